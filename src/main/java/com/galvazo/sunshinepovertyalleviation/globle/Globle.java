@@ -1,8 +1,8 @@
 package com.galvazo.sunshinepovertyalleviation.globle;
 
 public class Globle {
-	public static String RC_URL_IP = "http://203.0.113.10";
-	public static String RC_URL_PORT = "8080";
+	public static String RC_URL_IP = System.getProperty("rc.url.ip", "http://203.0.113.10");
+	public static String RC_URL_PORT = System.getProperty("rc.url.port", "8080");
 
 	public static String RC_URL_WORK = "jzfp/a/app";
 
