@@ -81,6 +81,16 @@ public class AppServer {
 
 	private void register() {
 		UserApi.register(this);
+		HouseholdApi.register(this);
+		VillageApi.register(this);
+		ProjectApi.register(this);
+		HelpApi.register(this);
+		MomentsApi.register(this);
+		FundsApi.register(this);
+		MarketApi.register(this);
+		NoticeApi.register(this);
+		MiscApi.register(this);
+		ShellApi.register(this);
 	}
 
 	/** Starts a server with fresh seed data on the port the app is pointed at (rc.url.port). */
@@ -98,6 +108,11 @@ public class AppServer {
 
 	public void on(String path, Endpoint e) {
 		routes.put(path, e);
+	}
+
+	/** An endpoint for one value of the request's "type" (bfdx/getBfdxDetail: 1, 2, 3). */
+	public void on(String path, String type, Endpoint e) {
+		routes.put(path + "?type=" + type, e);
 	}
 
 	/** A table of the store, made empty when the seed has none. */
@@ -178,12 +193,16 @@ public class AppServer {
 				out = stored.get(path.substring(FILES.length()));
 				type = "image/png";
 			} else {
-				Endpoint e = path.startsWith(BASE) ? routes.get(path.substring(BASE.length())) : null;
+				Req req = parse(ex);
+				String route = path.startsWith(BASE) ? path.substring(BASE.length()) : "";
+				Endpoint e = routes.get(route + "?type=" + req.p("type"));
+				if (e == null) {
+					e = routes.get(route);
+				}
 				if (e == null) {
 					status = 404;
 					out = "{}".getBytes(StandardCharsets.UTF_8);
 				} else {
-					Req req = parse(ex);
 					JSONObject reply;
 					synchronized (this) {
 						try {
