@@ -130,7 +130,11 @@ public class GwcsActivity extends MyBaseActivity implements
 					mDialog.dismiss();
 					setData();
 					break;
-
+				case 1:
+					lv_result.setVisibility(View.GONE);
+					rl_move.setVisibility(View.GONE);
+					ll_error.setVisibility(View.VISIBLE);
+					break;
 				default:
 					break;
 				}
@@ -140,11 +144,13 @@ public class GwcsActivity extends MyBaseActivity implements
 
 	@Override
 	protected void initData() {
+		index = "0";
+		zpxq = xq = "";
 		getDatas();
 	}
 
 	private void getDatas() {
-		// The paging cursor "index" is static, so it persists across instances of this screen;
+		// The paging cursor "index" is static and starts at "0" on each opening (initData);
 		// "-1" from the server marks the last page, and no request is sent once it is reached.
 		if (index.equals("-1")) {
 			Toast.makeText(GwcsActivity.this, "没有更多数据啦~", Toast.LENGTH_SHORT)
@@ -175,8 +181,7 @@ public class GwcsActivity extends MyBaseActivity implements
 								mDialog.dismiss();
 								Toast.makeText(GwcsActivity.this, "查无数据~",
 										Toast.LENGTH_SHORT).show();
-								// Message 1 has no case in the handler, so the list and error
-								// views keep whatever state they had before this request.
+								// Message 1 shows only the error view.
 								mHandler.sendEmptyMessage(1);
 							} else {
 								if(response.has("list")){

@@ -69,8 +69,7 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 	private View parentView;
 	private SharedPreferences prefs;
 	/**
-	 * Static, so the page cursor and filters persist across instances of this activity. Searching
-	 * from the dialog does not reset index, so it continues from the current page.
+	 * Static, so the filter dialog can set them; each opening starts them afresh (initData).
 	 */
 	public static String index = "0";
 	public static String xq = "";
@@ -159,13 +158,14 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 
      
 	@Override protected void initData() {
+		index = "0";
+		xq = xmlx = xmmc = xmlxr = lxfs = "";
 		getDatas();
 	}
 
 	private void getDatas() {
 		// Stops paging once the server has reported "-1". It dismisses the existing dialog, so
-		// getDatas must not reach this point before a dialog has been created. On first entry, a
-		// static index left at "-1" from an earlier visit would throw here.
+		// getDatas must not reach this point before a dialog has been created.
 		if (index.equals("-1")) {
 			mDialog.dismiss();
 			Toast.makeText(this, "没有更多数据啦~", 0).show();

@@ -45,8 +45,7 @@ import org.json.JSONObject;
  */
 public class ZjzbActivity extends MyBaseActivity {
 	/**
-	 * Summary cells of the table. The field names do not line up one to one with the totals that
-	 * setData writes into them.
+	 * Summary cells of the table, one total each.
 	 */
 	private ImageView back;
 	private TextView title;
@@ -704,12 +703,12 @@ public class ZjzbActivity extends MyBaseActivity {
 		}
 		tv_zjmc.setText("资金合计一栏");
 		tv_hj.setText(getDouble(hj)+"");
-		tv_shengjje.setText(getDouble(hj)+"");
-		tv_shijjine.setText(getDouble(shengjje)+"");
-		xqyptje.setText(getDouble(shijjine)+"");
-		tv_xqsjptje.setText(getDouble(xqyotje)+"");
-		tv_qt.setText(getDouble(xqsjptje)+"");
-		tv_snjyjz.setText(getDouble(qt)+"");
+		tv_shengjje.setText(getDouble(shengjje)+"");
+		tv_shijjine.setText(getDouble(shijjine)+"");
+		xqyptje.setText(getDouble(xqyotje)+"");
+		tv_xqsjptje.setText(getDouble(xqsjptje)+"");
+		tv_qt.setText(getDouble(qt)+"");
+		tv_snjyjz.setText(getDouble(snjyjz)+"");
 		tv_dnsr.setText(getDouble(dnsr)+"");
 		tv_zgbmsbqrje.setText(getDouble(zgbmsbqrje)+"");
 		tv_czdzfje.setText(getDouble(czdzfje)+"");
