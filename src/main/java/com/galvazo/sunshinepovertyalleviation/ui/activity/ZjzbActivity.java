@@ -114,6 +114,7 @@ public class ZjzbActivity extends MyBaseActivity {
 		tv_czsjzfje=(TextView) findViewById(R.id.tv_czsjzfje);
 		tv_jys=(TextView) findViewById(R.id.tv_jys);
 		tv_zjmc=(TextView) findViewById(R.id.tv_zjmc);
+		tv_zjmc.setOnClickListener(this);
 		
 		tv_time1=(TextView) findViewById(R.id.tv_time1);
 		tv_time2=(TextView) findViewById(R.id.tv_time2);
