@@ -154,6 +154,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
         rl_basicInfo.setOnClickListener(this);
         rl_bfxmz.setOnClickListener(this);
 
+        tv_result = (TextView) findViewById(R.id.tv_result);
         ll_all = (LinearLayout) findViewById(R.id.ll_all);
         // The whole form is hidden until data arrives; message 0 in mHandler makes it visible.
         ll_all.setVisibility(View.GONE);
@@ -342,8 +343,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                     JSONObject response) {
                 try {
                     // Only code 0 counts as success. Any other code shows tv_result and a message
-                    // built from the code. tv_result is never looked up in initView, so this
-                    // branch expects it to have been set before it runs.
+                    // built from the code.
                     if(response.getInt("code")==0){
 
                         mTcsyBean = ParseJson.getTcsyDetail(response);
