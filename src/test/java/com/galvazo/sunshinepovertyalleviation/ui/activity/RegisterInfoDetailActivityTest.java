@@ -1,6 +1,7 @@
 package com.galvazo.sunshinepovertyalleviation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,10 +102,8 @@ public class RegisterInfoDetailActivityTest extends ScreenTestBase {
 		assertEquals("赵秀英", v.getJSONArray("wgsr").getJSONObject(0).getString("xm"));
 	}
 
-	@Test
-	public void pickedPhotoIsUploadedWithItsRecordAndShown() throws Exception {
-		signIn("zhangwei", "123456");
-		RegisterInfoDetailActivity a = record();
+	/** Picks a picture on the record screen and uploads it on the screen that opens; gives its mid. */
+	String upload(RegisterInfoDetailActivity a) throws Exception {
 		a.findViewById(R.id.tv_addphoto).performClick();
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -113,16 +112,37 @@ public class RegisterInfoDetailActivityTest extends ScreenTestBase {
 		out.write(new byte[] { 1, 2, 3 });
 		out.close();
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-
 		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals("0", i.getStringExtra("mid"));
 		choosephotoActivity c = Robolectric.buildActivity(choosephotoActivity.class, i).setup().get();
 		c.findViewById(R.id.release).performClick();
 		assertTrue(waitFor(c::isFinishing));
+		assertTrue(waitFor(() -> ((LinearLayout) a.findViewById(R.id.ll_photo)).getChildCount() == 1));
+		return i.getStringExtra("mid");
+	}
+
+	@Test
+	public void pickedPhotoIsUploadedWithItsRecordAndShown() throws Exception {
+		signIn("zhangwei", "123456");
+		assertEquals("0", upload(record()));
 		JSONObject p = server.table("hhPhotos").getJSONObject(0);
 		assertEquals("H001", p.getString("pkhbh"));
 		assertEquals(SJ, p.getString("createDate"));
 		assertEquals("2", p.getString("jd"));
-		assertTrue(waitFor(() -> ((LinearLayout) a.findViewById(R.id.ll_photo)).getChildCount() == 1));
+	}
+
+	@Test
+	public void photoOfANewRecordStaysWithItWhenSaved() throws Exception {
+		signIn("zhangwei", "123456");
+		list("H002");
+		AddRegisterInfoDetailActivity a = Robolectric.buildActivity(AddRegisterInfoDetailActivity.class,
+				new Intent(context(), AddRegisterInfoDetailActivity.class).putExtra("pkhbh", "H002")
+						.putExtra("wdjd", RegisterInfoListActivityTest.quarter())).setup().get();
+		assertTrue(waitFor(() -> text(a, R.id.tv_hzxm).equals("赵秀英")));
+		assertEquals("1", upload(a));
+		assertFalse(AddRegisterInfoDetailActivity.ismFrist);
+		a.findViewById(R.id.release).performClick();
+		assertTrue(waitFor(a::isFinishing));
+		String date = server.table("hhPhotos").getJSONObject(0).getString("createDate");
+		assertEquals("H002", server.find("hhVisits", "createDate", date).getString("pkhbh"));
 	}
 }
