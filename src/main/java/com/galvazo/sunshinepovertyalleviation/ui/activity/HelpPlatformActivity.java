@@ -400,8 +400,9 @@ public class HelpPlatformActivity extends MyBaseActivity {
 					view2.setBackgroundColor(Color.parseColor("#1D82D0"));
 					view1.setBackgroundColor(Color.parseColor("#999999"));
 					view3.setBackgroundColor(Color.parseColor("#999999"));
-					// 隐藏加载更多
+					// 隐藏加载更多和搜索框
 					rl_move.setVisibility(View.GONE);
+					rl_search.setVisibility(View.GONE);
 					isFrist = 1;
 					// This resets the all-requests tab, so the next visit refetches from page 0.
 					// Setting update to false makes setSyqzData build a new adapter instead of
