@@ -77,8 +77,8 @@ public class MomentsActivity extends MyBaseActivity implements
 	/**
 	 * This handler is static so that the adapter and the popup can post to whichever instance ran
 	 * initView last. Message codes: 0 opens the reply box, 1 redraws the list, 2 reloads the first
-	 * page, 3 deletes the item at MomentAdapter.mposition, and 4 likes the item at
-	 * AddPopWindow.position.
+	 * page, 3 deletes the item at MomentAdapter.mposition, 4 likes the item at
+	 * AddPopWindow.position, and 5 (the header's search icon) opens the search.
 	 */
 	public static Handler mHandler;
 	private ArrayList<momentBean> mlist = new ArrayList<momentBean>();
@@ -185,6 +185,9 @@ public class MomentsActivity extends MyBaseActivity implements
 					break;
 				case 4:
 					dzSaveData();
+					break;
+				case 5:
+					onClick(iv_search);
 					break;
 
 				}
@@ -694,16 +697,11 @@ public class MomentsActivity extends MyBaseActivity implements
 		mPullToRefreshView.onHeaderRefreshComplete("上次刷新:"
 				+ Calendar.getInstance().getTime().toLocaleString());
 		isadd = true;
-		if (index.equals("-1")) {
-			mPullToRefreshView.onHeaderRefreshComplete();
+		// The header always asks for the first page, whatever cursor is stored.
+		if (isSearch) {
+			getSearchData("0", mkey, mvalue);
 		} else {
-			if (isSearch) {
-				getSearchData(index, mkey, mvalue);
-			} else {
-				// Outside search mode, the header always asks for the first page, whatever cursor
-				// is stored.
-				getData("0");
-			}
+			getData("0");
 		}
 	}
 
