@@ -120,18 +120,36 @@ public class MomentsActivityTest extends ScreenTestBase {
 		assertEquals("石桥村道路硬化工程开工。", text(row(1), R.id.tv_content));
 	}
 
-	@Test
-	public void searchShowsOnlyMatchingPosts() throws Exception {
-		open();
+	/** Searches by unit through the header's search icon. */
+	private void search(String unit) throws Exception {
 		row(0).findViewById(R.id.iv_search).performClick();
 		assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MySearchDialog));
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		((EditText) dialog.findViewById(R.id.et_dw)).setText("农业局");
+		((EditText) dialog.findViewById(R.id.et_dw)).setText(unit);
 		dialog.findViewById(R.id.bt_ok).performClick();
+	}
+
+	@Test
+	public void searchShowsOnlyMatchingPosts() throws Exception {
+		open();
+		search("农业局");
 		assertTrue(waitFor(() -> rows() == 4));
 		for (int i = 1; i <= 4; i++) {
 			assertEquals("李娜", text(row(i), R.id.tv_nick));
 		}
+	}
+
+	@Test
+	public void pullDownInASearchReloadsItsFirstPage() throws Exception {
+		open();
+		pull(-300);
+		assertTrue(waitFor(() -> rows() == 7));
+		search("县");
+		assertTrue(waitFor(() -> rows() == 5));
+		server.remove("pyq", "id", "PYQ7");
+		pull(300);
+		assertTrue(waitFor(() -> text(row(1), R.id.tv_content).equals("青石镇帮扶干部例会。")));
+		assertEquals(5, rows());
 	}
 
 	@Test
