@@ -2,6 +2,7 @@ package com.galvazo.sunshinepovertyalleviation.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
 import com.galvazo.sunshinepovertyalleviation.bean.UrlBean;
 import com.galvazo.sunshinepovertyalleviation.check.activity.ImagePagerActivity;
 import com.galvazo.sunshinepovertyalleviation.photo.activity.mMainActivity;
+import com.galvazo.sunshinepovertyalleviation.photo.util.Bimp;
+import com.galvazo.sunshinepovertyalleviation.photo.util.ImageItem;
 import com.galvazo.sunshinepovertyalleviation.ui.view.MySearchDialog;
 
 import org.json.JSONObject;
@@ -223,6 +226,20 @@ public class MomentsActivityTest extends ScreenTestBase {
 		byte[] served = new byte[4];
 		new DataInputStream(new URL(url).openStream()).readFully(served);
 		assertArrayEquals(png, served);
+	}
+
+	@Test
+	public void composerTakesNoMoreThanNinePictures() throws Exception {
+		signIn("zhangwei", "123456");
+		Bimp.tempSelectBitmap.clear();
+		for (int i = 0; i < 9; i++) {
+			Bimp.tempSelectBitmap.add(new ImageItem());
+		}
+		Activity composer = Robolectric.buildActivity(mMainActivity.class).setup().get();
+		composer.findViewById(R.id.tv_add).performClick();
+		assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(composer).getNextStartedActivityForResult());
+		Bimp.tempSelectBitmap.clear();
 	}
 
 	@Test
