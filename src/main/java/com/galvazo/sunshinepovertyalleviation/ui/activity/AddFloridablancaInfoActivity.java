@@ -1311,7 +1311,8 @@ public class AddFloridablancaInfoActivity extends MyBaseActivity{
 		//资金收益
 		JSONArray inzjsyChild = new JSONArray();
 		//收益来源
-		if (InComeAddAdapter.mlist != null && InComeAddAdapter.mlist.size() > 0) {
+		if (mjjbean.getXmxx() != null && mjjbean.getXmxx().size() > 0
+				&& InComeAddAdapter.mlist != null && InComeAddAdapter.mlist.size() > 0) {
 			for (int i = 0; i < InComeAddAdapter.mlist.size(); i++) {
 				xmmc = InComeAddAdapter.mlist.get(i).getXmmc();
 				xmdd = InComeAddAdapter.mlist.get(i).getXmdd();
