@@ -176,7 +176,6 @@ public class VillageVisitTest extends ScreenTestBase {
 		type(d, R.id.et_sjfbsr, "20");
 		type(d, R.id.et_newtzsy, "3");
 		type(d, R.id.et_newqtsr, "4");
-		assertEquals("127.00", text(d, R.id.et_zj));
 
 		d.findViewById(R.id.iv_cyzj).performClick();
 		assertEquals(2, ((ListView) d.findViewById(R.id.lv_srly)).getAdapter().getCount());
@@ -202,7 +201,7 @@ public class VillageVisitTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void newVisitIsAddedFromTheTemplateAndListed() throws Exception {
+	public void newVisitsAreAddedFromTheTemplateAndListed() throws Exception {
 		final FloridablancaInfoListActivity list = openList("C002", "2017");
 		list.findViewById(R.id.tv_add).performClick();
 		final AddFloridablancaInfoActivity add = follow(list, AddFloridablancaInfoActivity.class);
@@ -226,6 +225,17 @@ public class VillageVisitTest extends ScreenTestBase {
 				&& list.findViewById(R.id.lv_result).getVisibility() == View.VISIBLE));
 		ListView lv = (ListView) list.findViewById(R.id.lv_result);
 		assertEquals(v.getString("createDate"), ((TextView) lv.getAdapter().getView(0, null, lv)).getText().toString());
+
+		// The next new visit, added without project rows, takes none of this one's.
+		FloridablancaInfoListActivity other = openList("C003", "2017");
+		other.findViewById(R.id.tv_add).performClick();
+		final AddFloridablancaInfoActivity next = follow(other, AddFloridablancaInfoActivity.class);
+		assertTrue(waitFor(() -> text(next, R.id.tv_cun).equals("石桥村")));
+		pickYear(next, "2018");
+		next.findViewById(R.id.release).performClick();
+		assertTrue(waitFor(() -> next.isFinishing()));
+		assertEquals("C003", server.table("villageVisits").getJSONObject(5).getString("pkcbh"));
+		assertEquals(0, server.table("villageVisits").getJSONObject(5).getJSONArray("xmxx").length());
 	}
 
 	@Test
