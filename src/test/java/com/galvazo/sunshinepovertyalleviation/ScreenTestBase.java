@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +21,6 @@ import server.AppServer;
  * fresh seed data for each test; loopj's callbacks are waited for by idling the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRealSleep.class)
 public abstract class ScreenTestBase {
 
 	protected AppServer server;

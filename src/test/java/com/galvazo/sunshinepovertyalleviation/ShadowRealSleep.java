@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 /**
  * SystemClock.sleep off the main thread really sleeps, so that a background loop built on it (the
  * home page's headline thread) does not spin; on the main thread it moves the fake clock as before.
+ * Given to every test in robolectric.properties, since such a thread outlives its test.
  */
 @Implements(SystemClock.class)
 public class ShadowRealSleep extends ShadowPausedSystemClock {

@@ -1,61 +1,8 @@
 package com.galvazo.sunshinepovertyalleviation.bean;
 
 /**
- * One household of the helper's help objects.
+ * One household of the helper's help objects: the household fields of PopleBean, read by the same
+ * keys.
  */
-public class PkhListBean {
-	private String pkhbh; // 贫困户编号
-	private String xm; // 户主
-	private String sfzh; // 身份证号
-	private String xq; // 县区
-	private String xz; // 乡镇
-	private String cun; // 村
-
-	public String getPkhbh() {
-		return pkhbh;
-	}
-
-	public void setPkhbh(String pkhbh) {
-		this.pkhbh = pkhbh;
-	}
-
-	public String getXm() {
-		return xm;
-	}
-
-	public void setXm(String xm) {
-		this.xm = xm;
-	}
-
-	public String getSfzh() {
-		return sfzh;
-	}
-
-	public void setSfzh(String sfzh) {
-		this.sfzh = sfzh;
-	}
-
-	public String getXq() {
-		return xq;
-	}
-
-	public void setXq(String xq) {
-		this.xq = xq;
-	}
-
-	public String getXz() {
-		return xz;
-	}
-
-	public void setXz(String xz) {
-		this.xz = xz;
-	}
-
-	public String getCun() {
-		return cun;
-	}
-
-	public void setCun(String cun) {
-		this.cun = cun;
-	}
+public class PkhListBean extends PopleBean {
 }
