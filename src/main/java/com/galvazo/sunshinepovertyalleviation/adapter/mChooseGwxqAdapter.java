@@ -1,13 +1,7 @@
 package com.galvazo.sunshinepovertyalleviation.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.GWBean;
 
 import java.util.ArrayList;
@@ -15,36 +9,14 @@ import java.util.ArrayList;
 /**
  * The rows of a choose dialog over GWBean, one row a value.
  */
-public class mChooseGwxqAdapter extends BaseAdapter {
-	private ArrayList<GWBean> mlist;
-	private LayoutInflater mInflater;
+public class mChooseGwxqAdapter extends ChooseRowAdapter<GWBean> {
 
 	public mChooseGwxqAdapter(Context c, ArrayList<GWBean> list) {
-		mlist = list;
-		mInflater = LayoutInflater.from(c);
+		super(c, list);
 	}
 
 	@Override
-	public int getCount() {
-		return mlist.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mlist.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.item_choose, null);
-		}
-		((TextView) convertView.findViewById(R.id.tv_value)).setText(mlist.get(position).getValue());
-		return convertView;
+	protected String text(GWBean item) {
+		return item.getValue();
 	}
 }

@@ -1,13 +1,7 @@
 package com.galvazo.sunshinepovertyalleviation.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.GetKeys;
 
 import java.util.ArrayList;
@@ -15,36 +9,14 @@ import java.util.ArrayList;
 /**
  * The rows of a choose dialog over GetKeys (areas, project types), one row a value.
  */
-public class mChooseWtlxAdapter2 extends BaseAdapter {
-	private ArrayList<GetKeys> mlist;
-	private LayoutInflater mInflater;
+public class mChooseWtlxAdapter2 extends ChooseRowAdapter<GetKeys> {
 
 	public mChooseWtlxAdapter2(Context c, ArrayList<GetKeys> list) {
-		mlist = list;
-		mInflater = LayoutInflater.from(c);
+		super(c, list);
 	}
 
 	@Override
-	public int getCount() {
-		return mlist.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mlist.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = mInflater.inflate(R.layout.item_choose, null);
-		}
-		((TextView) convertView.findViewById(R.id.tv_value)).setText(mlist.get(position).getValue());
-		return convertView;
+	protected String text(GetKeys item) {
+		return item.getValue();
 	}
 }
