@@ -20,6 +20,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -147,6 +149,23 @@ public class AppServer {
 			}
 		}
 		return removed;
+	}
+
+	/** The rows of a table that belong to the helper (bfrId). */
+	public JSONArray mine(String table, String userId) {
+		JSONArray all = table(table);
+		JSONArray out = new JSONArray();
+		for (int i = 0; i < all.length(); i++) {
+			if (userId.equals(all.optJSONObject(i).optString("bfrId"))) {
+				out.put(all.optJSONObject(i));
+			}
+		}
+		return out;
+	}
+
+	/** Now as the app's dates are written: yyyy-MM-dd HH:mm:ss. */
+	public static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
 	public synchronized String newId() {

@@ -8,9 +8,7 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 class HelpApi {
@@ -22,12 +20,11 @@ class HelpApi {
 		s.on("bfbj/getPkhList", req -> {
 			String me = req.user().optString("id");
 			JSONArray list = new JSONArray();
-			for (JSONObject h : rows(s, "households")) {
-				if (me.equals(h.optString("bfrId"))) {
-					JSONObject o = new JSONObject(h.toString());
-					o.remove("bfrId");
-					list.put(o);
-				}
+			JSONArray mine = s.mine("households", me);
+			for (int i = 0; i < mine.length(); i++) {
+				JSONObject o = new JSONObject(mine.getJSONObject(i).toString());
+				o.remove("bfrId");
+				list.put(o);
 			}
 			return AppServer.code(0).put("list", list);
 		});
@@ -71,7 +68,7 @@ class HelpApi {
 				return AppServer.code(1);
 			}
 			JSONObject r = copy(in, "pkhbh", "czwt", "qzxq", "qzzt").put("id", s.newId())
-					.put("fbrId", req.user().optString("id")).put("fbsj", now());
+					.put("fbrId", req.user().optString("id")).put("fbsj", AppServer.now());
 			if (!note) {
 				copy(in, r, "qzlx", "qzdw");
 			}
@@ -140,7 +137,7 @@ class HelpApi {
 				return AppServer.code(1);
 			}
 			s.table("qzhd").put(new JSONObject().put("id", s.newId()).put("qzxxbh", r.optString("id"))
-					.put("dfrId", u.optString("id")).put("dfsj", now()).put("qzhdnr", req.p("qzhdnr")).put("hdpj", ""));
+					.put("dfrId", u.optString("id")).put("dfsj", AppServer.now()).put("qzhdnr", req.p("qzhdnr")).put("hdpj", ""));
 			if ("1".equals(r.optString("qzzt"))) {
 				r.put("qzzt", "2");
 			}
@@ -254,7 +251,4 @@ class HelpApi {
 		return to;
 	}
 
-	static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
 }

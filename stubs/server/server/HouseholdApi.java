@@ -23,16 +23,14 @@ class HouseholdApi {
 		s.on("user/rhzf", req -> {
 			String user = req.user().optString("id");
 			JSONArray list = new JSONArray();
-			JSONArray all = s.table("households");
-			for (int i = 0; i < all.length(); i++) {
-				JSONObject h = all.getJSONObject(i);
-				if (user.equals(h.optString("bfrId"))) {
-					JSONObject row = new JSONObject();
-					for (String k : new String[] { "pkhbh", "hz", "zjh", "fqnd", "ssxq", "ssxz", "ssc", "jd" }) {
-						row.put(k, h.optString(k));
-					}
-					list.put(row);
+			JSONArray mine = s.mine("households", user);
+			for (int i = 0; i < mine.length(); i++) {
+				JSONObject h = mine.getJSONObject(i);
+				JSONObject row = new JSONObject();
+				for (String k : new String[] { "pkhbh", "hz", "zjh", "fqnd", "ssxq", "ssxz", "ssc", "jd" }) {
+					row.put(k, h.optString(k));
 				}
+				list.put(row);
 			}
 			return AppServer.code(0).put("list", list);
 		});
@@ -87,7 +85,7 @@ class HouseholdApi {
 				r.remove("id");
 				String date = req.p("createDate");
 				r.put("createDate", date.isEmpty()
-						? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) : date);
+						? AppServer.now() : date);
 				r.put("jd", req.p("jd"));
 			}
 			copy(h, r);

@@ -10,9 +10,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -68,7 +66,7 @@ class MomentsApi {
 			}
 			s.table("pyq").put(new JSONObject().put("id", s.newId()).put("userId", me.optString("id"))
 					.put("fbnr", req.p("fbnr"))
-					.put("fbsj", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+					.put("fbsj", AppServer.now())
 					.put("urls", urls).put("dzr", new JSONArray()).put("hfnrList", new JSONArray()));
 			return AppServer.code(0);
 		});

@@ -10,8 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 
 class ProjectApi {
@@ -140,7 +138,7 @@ class ProjectApi {
 	private static JSONObject save(AppServer s, String table, JSONObject in) throws JSONException {
 		JSONObject row;
 		if (in.optString("id").isEmpty()) {
-			String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+			String now = AppServer.now();
 			row = new JSONObject().put("id", s.newId()).put("createDate", now)
 					.put("nd", now.substring(0, 4)).put("jd", String.valueOf(quarter(now) + 1));
 			s.table(table).put(row);

@@ -16,10 +16,10 @@ class ShellApi {
 		s.on("bfdx/getBfdxList", req -> {
 			String bfrId = req.user().optString("id");
 			JSONObject result = new JSONObject();
-			result.put("pkhList", mine(s, "households", bfrId));
-			result.put("pkcList", mine(s, "villages", bfrId));
-			result.put("tcxmList", mine(s, "projects", bfrId));
-			result.put("qtxmList", mine(s, "qtxmVisits", bfrId));
+			result.put("pkhList", s.mine("households", bfrId));
+			result.put("pkcList", s.mine("villages", bfrId));
+			result.put("tcxmList", s.mine("projects", bfrId));
+			result.put("qtxmList", s.mine("qtxmVisits", bfrId));
 			return AppServer.code(0).put("result", result);
 		});
 		// Levels: 0 nothing due yet, 1-3 fewer than 10, 5 or 1 days left in the quarter with
@@ -39,7 +39,7 @@ class ShellApi {
 			for (int k = 0; k < kinds.length; k++) {
 				JSONArray due = new JSONArray();
 				boolean overdue = false;
-				JSONArray objects = mine(s, kinds[k][0], bfrId);
+				JSONArray objects = s.mine(kinds[k][0], bfrId);
 				for (int i = 0; i < objects.length(); i++) {
 					JSONObject o = objects.getJSONObject(i);
 					String key = o.optString(kinds[k][1]);
@@ -56,18 +56,6 @@ class ShellApi {
 			}
 			return reply;
 		});
-	}
-
-	/** The rows of a table that belong to the helper. */
-	static JSONArray mine(AppServer s, String table, String bfrId) throws Exception {
-		JSONArray all = s.table(table);
-		JSONArray out = new JSONArray();
-		for (int i = 0; i < all.length(); i++) {
-			if (bfrId.equals(all.getJSONObject(i).optString("bfrId"))) {
-				out.put(all.getJSONObject(i));
-			}
-		}
-		return out;
 	}
 
 	/** The first day of this quarter (offset 0) or of the one before (-1). */

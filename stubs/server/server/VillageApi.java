@@ -10,8 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Iterator;
 
 class VillageApi {
@@ -23,13 +21,11 @@ class VillageApi {
 		// The villages the token's helper must visit.
 		s.on("jjbrcun/getJjbrcList", req -> {
 			String userId = req.user().optString("id");
-			JSONArray villages = s.table("villages");
+			JSONArray villages = s.mine("villages", userId);
 			JSONArray list = new JSONArray();
 			for (int i = 0; i < villages.length(); i++) {
-				JSONObject v = villages.getJSONObject(i);
-				if (v.optString("bfrId").equals(userId)) {
-					list.put(copy(new JSONObject(), v, "cbh", "fqnd", "xianqmc", "xiangzmc", "cunm", "pkcbh", "jd"));
-				}
+				list.put(copy(new JSONObject(), villages.getJSONObject(i), "cbh", "fqnd", "xianqmc", "xiangzmc",
+						"cunm", "pkcbh", "jd"));
 			}
 			return AppServer.code(0).put("jjbrclist", list);
 		});
@@ -70,7 +66,7 @@ class VillageApi {
 			merge(result, s.find("villageInfo", "pkcbh", req.p("pkcbh")));
 			result.put("xmxx", new JSONArray()).put("zjsyqk", new JSONArray());
 			if (req.p("createDate").isEmpty()) {
-				result.put("createDate", now()).put("jd", req.p("jd"));
+				result.put("createDate", AppServer.now()).put("jd", req.p("jd"));
 			} else {
 				int i = visit(s, req.p("pkcbh"), req.p("createDate"));
 				if (i < 0) {
@@ -93,7 +89,7 @@ class VillageApi {
 			if (r.optString("isAdd").equals("0")) {
 				v = copy(new JSONObject().put("id", s.newId()), village, "cbh", "fqnd");
 				if (r.optString("createDate").isEmpty()) {
-					r.put("createDate", now());
+					r.put("createDate", AppServer.now());
 				}
 				s.table("villageVisits").put(v);
 			} else {
@@ -190,7 +186,4 @@ class VillageApi {
 		return into;
 	}
 
-	static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-	}
 }
