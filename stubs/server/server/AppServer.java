@@ -173,8 +173,12 @@ public class AppServer {
 	}
 
 	/** Keeps an uploaded file and gives the address it is served at. */
-	public synchronized String storeFile(byte[] data) {
-		String name = UUID.randomUUID().toString();
+	public String storeFile(byte[] data) {
+		return storeFile(UUID.randomUUID().toString(), data);
+	}
+
+	/** Keeps a file under the given name and gives the address it is served at. */
+	public synchronized String storeFile(String name, byte[] data) {
 		stored.put(name, data);
 		return "http://127.0.0.1:" + port + FILES + name;
 	}

@@ -25,12 +25,12 @@ class MomentsApi {
 			for (int i = 0; i < posts.length(); i++) {
 				JSONArray urls = posts.getJSONObject(i).getJSONArray("urls");
 				for (int k = 0; k < urls.length(); k++) {
-					urls.put(k, serve(s, png, urls.getString(k)));
+					urls.put(k, s.storeFile(urls.getString(k), png));
 				}
 			}
 			JSONArray tx = s.table("pyqtx");
 			for (int i = 0; i < tx.length(); i++) {
-				tx.getJSONObject(i).put("txurl", serve(s, png, tx.getJSONObject(i).getString("txurl")));
+				tx.getJSONObject(i).put("txurl", s.storeFile(tx.getJSONObject(i).getString("txurl"), png));
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -135,11 +135,5 @@ class MomentsApi {
 	private static String txurl(AppServer s, String userId) {
 		JSONObject tx = s.find("pyqtx", "userId", userId);
 		return tx == null ? "" : tx.optString("txurl");
-	}
-
-	/** Serves a seeded picture name with the seed picture; gives its address. */
-	private static String serve(AppServer s, byte[] png, String name) {
-		s.stored.put(name, png);
-		return "http://127.0.0.1:" + s.port + AppServer.FILES + name;
 	}
 }
