@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
@@ -161,6 +162,17 @@ public class AppServer {
 			}
 		}
 		return out;
+	}
+
+	/** Puts every key of `from` (none when null) into `into`; gives `into`. */
+	public static JSONObject merge(JSONObject into, JSONObject from) {
+		if (from != null) {
+			for (Iterator<String> k = from.keys(); k.hasNext();) {
+				String key = k.next();
+				put(into, key, from.opt(key));
+			}
+		}
+		return into;
 	}
 
 	/** Now as the app's dates are written: yyyy-MM-dd HH:mm:ss. */

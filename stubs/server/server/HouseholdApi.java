@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Iterator;
 
 class HouseholdApi {
 
@@ -88,7 +87,7 @@ class HouseholdApi {
 						? AppServer.now() : date);
 				r.put("jd", req.p("jd"));
 			}
-			copy(h, r);
+			AppServer.merge(r, h);
 			JSONObject u = s.find("users", "id", s.find("households", "pkhbh", pkhbh).optString("bfrId"));
 			if (u != null) {
 				r.put("bfrbh", u.optString("id")).put("bfzrrxm", u.optString("xm"))
@@ -122,7 +121,7 @@ class HouseholdApi {
 				v = new JSONObject().put("id", s.newId());
 				s.table("hhVisits").put(v);
 			}
-			copy(r, v);
+			AppServer.merge(v, r);
 			return AppServer.code(0);
 		});
 		// A photo of a record: the household number comes as pkcbh.
@@ -152,7 +151,7 @@ class HouseholdApi {
 				.put("hzlxfs", h.optString("lxfs"));
 		JSONObject d = s.find("hhDetails", "pkhbh", pkhbh);
 		if (d != null) {
-			copy(d, r);
+			AppServer.merge(r, d);
 		}
 		return r;
 	}
@@ -183,10 +182,4 @@ class HouseholdApi {
 		return last;
 	}
 
-	private static void copy(JSONObject from, JSONObject to) throws JSONException {
-		for (Iterator<String> k = from.keys(); k.hasNext();) {
-			String key = k.next();
-			to.put(key, from.get(key));
-		}
-	}
 }

@@ -10,7 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Iterator;
 
 class ProjectApi {
 
@@ -36,7 +35,7 @@ class ProjectApi {
 			if (p == null || (visit == null && !template)) {
 				return AppServer.code(1);
 			}
-			JSONObject r = copy(visit, project(s, p));
+			JSONObject r = AppServer.merge(project(s, p), visit);
 			if (template) {
 				r.remove("id");
 				r.remove("createDate");
@@ -81,7 +80,7 @@ class ProjectApi {
 
 	/** A project of the shared table with its facts and helper group (xmbfz always an array). */
 	private static JSONObject project(AppServer s, JSONObject p) throws JSONException {
-		JSONObject r = copy(s.find("projectDetails", "id", p.optString("id")), copy(p, new JSONObject()));
+		JSONObject r = AppServer.merge(AppServer.merge(new JSONObject(), p), s.find("projectDetails", "id", p.optString("id")));
 		r.remove("bfrId");
 		if (r.optJSONArray("xmbfz") == null) {
 			r.put("xmbfz", new JSONArray());
@@ -90,15 +89,6 @@ class ProjectApi {
 	}
 
 	/** Puts every key of from (when there is one) into to; gives to. */
-	private static JSONObject copy(JSONObject from, JSONObject to) throws JSONException {
-		if (from != null) {
-			for (Iterator<String> k = from.keys(); k.hasNext();) {
-				String key = k.next();
-				to.put(key, from.get(key));
-			}
-		}
-		return to;
-	}
 
 	/** The rows whose key has the value, as {createDate, id} under the quarter of createDate. */
 	private static JSONObject quarters(JSONArray rows, String key, String value) throws JSONException {
@@ -150,7 +140,7 @@ class ProjectApi {
 		}
 		in.remove("id");
 		in.remove("createDate");
-		copy(in, row);
+		AppServer.merge(row, in);
 		return AppServer.code(0);
 	}
 }

@@ -10,7 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.Iterator;
 
 class VillageApi {
 
@@ -63,7 +62,7 @@ class VillageApi {
 				return AppServer.code(1);
 			}
 			JSONObject result = copy(new JSONObject(), village, "cbh", "pkcbh", "cunm", "xianqmc", "xiangzmc", "fqnd");
-			merge(result, s.find("villageInfo", "pkcbh", req.p("pkcbh")));
+			AppServer.merge(result, s.find("villageInfo", "pkcbh", req.p("pkcbh")));
 			result.put("xmxx", new JSONArray()).put("zjsyqk", new JSONArray());
 			if (req.p("createDate").isEmpty()) {
 				result.put("createDate", AppServer.now()).put("jd", req.p("jd"));
@@ -72,7 +71,7 @@ class VillageApi {
 				if (i < 0) {
 					return AppServer.code(1);
 				}
-				merge(result, s.table("villageVisits").getJSONObject(i));
+				AppServer.merge(result, s.table("villageVisits").getJSONObject(i));
 			}
 			return AppServer.code(0).put("result", result);
 		});
@@ -100,7 +99,7 @@ class VillageApi {
 				v = s.table("villageVisits").getJSONObject(i);
 			}
 			r.remove("isAdd");
-			merge(v, r);
+			AppServer.merge(v, r);
 			for (String rows : new String[] { "xmxx", "zjsyqk" }) {
 				JSONArray a = v.optJSONArray(rows);
 				for (int i = 0; a != null && i < a.length(); i++) {
@@ -175,15 +174,5 @@ class VillageApi {
 		return into;
 	}
 
-	/** Copies every key of the source, if any. */
-	static JSONObject merge(JSONObject into, JSONObject from) throws JSONException {
-		if (from != null) {
-			for (Iterator<String> k = from.keys(); k.hasNext();) {
-				String key = k.next();
-				into.put(key, from.get(key));
-			}
-		}
-		return into;
-	}
 
 }
