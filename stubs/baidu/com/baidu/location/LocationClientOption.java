@@ -1,6 +1,6 @@
 /*
  * Stand-in (stubs/baidu) for the Baidu location SDK: the request options. There is no device to
- * locate, so the options are only kept.
+ * locate, so the options change nothing.
  */
 package com.baidu.location;
 
@@ -10,25 +10,16 @@ public class LocationClientOption {
 		Hight_Accuracy
 	}
 
-	public LocationMode mode;
-	public String coorType;
-	public int scanSpan;
-	public boolean needAddress;
-
 	public void setLocationMode(LocationMode mode) {
-		this.mode = mode;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
 	}
 
 	public void setIsNeedAddress(boolean needAddress) {
-		this.needAddress = needAddress;
 	}
 
 	public void setOpenGps(boolean b) {
