@@ -15,7 +15,8 @@ public class ImageLoader2 {
 		mContext = context;
 	}
 
+	/** An empty address (no picture yet) clears the view. */
 	public void DisplayImage(String url, ImageView imageView) {
-		Picasso.with(mContext).load(url).into(imageView);
+		Picasso.with(mContext).load(url == null || url.isEmpty() ? null : url).into(imageView);
 	}
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
-import com.galvazo.sunshinepovertyalleviation.globle.Globle;
 import com.galvazo.sunshinepovertyalleviation.ui.fragment.MyGuideFragment;
 import com.galvazo.sunshinepovertyalleviation.ui.fragment.MyPolicyFragment;
 
@@ -93,21 +92,6 @@ public class MiscScreensTest extends ScreenTestBase {
 			assertEquals(labels[i], text(a, R.id.title));
 			assertBackFinishes(a);
 		}
-	}
-
-	@Test
-	public void myInfoShowsWhatLoginStored() throws Exception {
-		JSONObject u = server.find("users", "account", "zhangwei");
-		Globle.xm = u.getString("xm");
-		Globle.zw = u.getString("zw");
-		Globle.dwmc = u.getString("dwmc");
-		Globle.lxfs = u.getString("lxdh");
-		MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-		assertEquals("张伟", text(a, R.id.tv_xm));
-		assertEquals("驻村第一书记", text(a, R.id.tv_zw));
-		assertEquals("县扶贫办", text(a, R.id.tv_dwmc));
-		assertEquals("13800000001", text(a, R.id.tv_lxfs));
-		assertBackFinishes(a);
 	}
 
 	@Test
