@@ -69,6 +69,8 @@ public class AppServer {
 
 	public final int port;
 	public JSONObject db;
+	/** The day the task centre counts from: now, unless a test sets it. */
+	public Date today;
 	final Map<String, JSONObject> tokens = new HashMap<String, JSONObject>();
 	final Map<String, byte[]> stored = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();
 	private final Map<String, Endpoint> routes = new HashMap<String, Endpoint>();

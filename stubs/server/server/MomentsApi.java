@@ -50,6 +50,9 @@ class MomentsApi {
 			}
 			rows.sort((a, b) -> b.optString("fbsj").compareTo(a.optString("fbsj")));
 			int from = req.p("index").isEmpty() ? 0 : Integer.parseInt(req.p("index"));
+			if (from < 0) {
+				from = rows.size();// -1, after the last page: an empty page
+			}
 			JSONArray list = new JSONArray();
 			for (int i = from; i < Math.min(from + PAGE, rows.size()); i++) {
 				list.put(view(s, me, rows.get(i)));

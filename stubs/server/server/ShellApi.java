@@ -26,10 +26,14 @@ class ShellApi {
 		// objects not visited, 4 an object not visited last quarter either.
 		s.on("interface/getBfrYj", req -> {
 			String bfrId = req.user().optString("id");
-			Calendar end = quarterStart(0);
+			Calendar now = Calendar.getInstance();
+			if (s.today != null) {
+				now.setTime(s.today);
+			}
+			Calendar end = quarterStart(now, 0);
 			end.add(Calendar.MONTH, 3);
 			end.add(Calendar.DAY_OF_MONTH, -1);
-			long daysLeft = (end.getTimeInMillis() - System.currentTimeMillis()) / 86400000L + 1;
+			long daysLeft = Math.floorDiv(end.getTimeInMillis() - now.getTimeInMillis(), 86400000L) + 1;
 			JSONObject reply = new JSONObject()
 					.put("result", new JSONObject().put("result_code", 0))
 					.put("date", new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()));
@@ -43,11 +47,12 @@ class ShellApi {
 				for (int i = 0; i < objects.length(); i++) {
 					JSONObject o = objects.getJSONObject(i);
 					String key = o.optString(kinds[k][1]);
-					if (!visited(s, kinds[k][2], kinds[k][3], key, 0)) {
+					if (!visited(s, kinds[k][2], kinds[k][3], key, now, 0)) {
+						JSONObject place = k == 2 ? s.find("projectDetails", "id", o.optString("id")) : o;
 						due.put(new JSONObject().put("name", o.optString(kinds[k][4])).put("address",
-								o.optString("ssxq", o.optString("xianqmc")) + o.optString("ssxz",
-										o.optString("xiangzmc")) + o.optString("ssc")));
-						overdue |= !visited(s, kinds[k][2], kinds[k][3], key, -1);
+								place.optString("ssxq", place.optString("xianqmc")) + place.optString("ssxz",
+										place.optString("xiangzmc")) + place.optString("ssc") + place.optString("ssdd")));
+						overdue |= !visited(s, kinds[k][2], kinds[k][3], key, now, -1);
 					}
 				}
 				String level = due.length() == 0 ? "0" : overdue ? "4"
@@ -58,9 +63,9 @@ class ShellApi {
 		});
 	}
 
-	/** The first day of this quarter (offset 0) or of the one before (-1). */
-	static Calendar quarterStart(int offset) {
-		Calendar c = Calendar.getInstance();
+	/** The first day of now's quarter (offset 0) or of the one before (-1). */
+	static Calendar quarterStart(Calendar now, int offset) {
+		Calendar c = (Calendar) now.clone();
 		c.set(Calendar.MONTH, c.get(Calendar.MONTH) / 3 * 3);
 		c.set(Calendar.DAY_OF_MONTH, 1);
 		c.set(Calendar.HOUR_OF_DAY, 0);
@@ -71,10 +76,10 @@ class ShellApi {
 	}
 
 	/** Whether a visit of the object falls in the quarter (0 this one, -1 the one before). */
-	static boolean visited(AppServer s, String table, String key, String value, int offset)
-			throws Exception {
-		String from = new SimpleDateFormat("yyyy-MM-dd").format(quarterStart(offset).getTime());
-		String to = new SimpleDateFormat("yyyy-MM-dd").format(quarterStart(offset + 1).getTime());
+	static boolean visited(AppServer s, String table, String key, String value, Calendar now,
+			int offset) throws Exception {
+		String from = new SimpleDateFormat("yyyy-MM-dd").format(quarterStart(now, offset).getTime());
+		String to = new SimpleDateFormat("yyyy-MM-dd").format(quarterStart(now, offset + 1).getTime());
 		JSONArray visits = s.table(table);
 		for (int i = 0; i < visits.length(); i++) {
 			JSONObject v = visits.getJSONObject(i);

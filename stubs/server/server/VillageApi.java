@@ -35,11 +35,13 @@ class VillageApi {
 			for (String q : QUARTERS) {
 				result.put(q, new JSONArray());
 			}
+			String year = AppServer.now().substring(0, 4);// this year's visits only
 			JSONArray visits = s.table("villageVisits");
 			for (int i = 0; i < visits.length(); i++) {
 				JSONObject v = visits.getJSONObject(i);
 				int jd = v.optInt("jd");
-				if (v.optString("pkcbh").equals(req.p("pkcbh")) && jd >= 1 && jd <= 4) {
+				if (v.optString("pkcbh").equals(req.p("pkcbh")) && jd >= 1 && jd <= 4
+						&& v.optString("createDate").startsWith(year)) {
 					result.getJSONArray(QUARTERS[jd - 1]).put(copy(new JSONObject(), v, "createDate", "id"));
 				}
 			}

@@ -864,6 +864,7 @@ public class ParseJson
 					pkhBean.setXq(pkhObj.optString("ssxq"));
 					pkhBean.setXz(pkhObj.optString("ssxz"));
 					pkhBean.setCun(pkhObj.optString("ssc"));
+					pkhBean.setFqnd(pkhObj.optString("fqnd"));
 					mPkhlist.add(pkhBean);
 				}
 				bean.setPkhList(mPkhlist);

@@ -229,7 +229,7 @@ public class RateDetailActivity extends MyBaseActivity {
 
 	private void setData() {
 		// Fields are filled from mDetail straight away; the editable ones can change before
-		// submit, but only three of them are read back.
+		// submit, which reads them back.
 		et_xq.setText(mDetail.getXq());
 		// 项目名称
 		et_xmmc.setText(mDetail.getXmmc());
@@ -273,26 +273,23 @@ public class RateDetailActivity extends MyBaseActivity {
 		try {
 			obj.put("id", mDetail.getId());
 			obj.put("xmbh", mDetail.getXmbh());
-			obj.put("xq", mDetail.getXq());
-			obj.put("xmmc", mDetail.getXmmc());
-			obj.put("xmzynr", mDetail.getXmzynr());
-			obj.put("ssdw", mDetail.getSsdw());
-			obj.put("ssdd", mDetail.getSsdd());
-			obj.put("ztr", mDetail.getZtr());
-			obj.put("sjczmc", mDetail.getSjczmc());
-			obj.put("sjczzjsl", mDetail.getSjczzjsl());
-			obj.put("shijczmc", mDetail.getShijczmc());
-			obj.put("shijczzjsl", mDetail.getShijczzjsl());
-			obj.put("xjyxczzjmc", mDetail.getXjyxczzjmc());
-			obj.put("xjyxczzjsl", mDetail.getXjyxczzjsl());
-			obj.put("zczj", mDetail.getZczj());
-			obj.put("nsy", mDetail.getNsy());
-			obj.put("fpcsy", mDetail.getFpcsy());
-			obj.put("fpnhsy", mDetail.getFpnhsy());
-			obj.put("kgsj", mDetail.getKgsj());
-			// Only the planned completion date, current progress and main difficulty are read back
-			// from the screen; every other key is copied from mDetail as loaded, so edits to the
-			// other fields never reach the server.
+			obj.put("xq", et_xq.getText().toString().trim());
+			obj.put("xmmc", et_xmmc.getText().toString().trim());
+			obj.put("xmzynr", et_xmnr.getText().toString().trim());
+			obj.put("ssdw", et_ssdw.getText().toString().trim());
+			obj.put("ssdd", et_ssdd.getText().toString().trim());
+			obj.put("ztr", et_ztr.getText().toString().trim());
+			obj.put("sjczmc", et_zjmc.getText().toString().trim());
+			obj.put("sjczzjsl", et_zjsl.getText().toString().trim());
+			obj.put("shijczmc", et_szjmc.getText().toString().trim());
+			obj.put("shijczzjsl", et_szjsl.getText().toString().trim());
+			obj.put("xjyxczzjmc", et_xzjmc.getText().toString().trim());
+			obj.put("xjyxczzjsl", et_xzjsl.getText().toString().trim());
+			obj.put("zczj", et_zczj.getText().toString().trim());
+			obj.put("nsy", et_nsy.getText().toString().trim());
+			obj.put("fpcsy", et_fpcsy.getText().toString().trim());
+			obj.put("fpnhsy", et_fphsy.getText().toString().trim());
+			obj.put("kgsj", et_kgsj.getText().toString().trim());
 			obj.put("jhjgsj", et_jgsj.getText().toString().trim());
 			obj.put("mqxmjz", et_xmjzmc.getText().toString().trim());
 			obj.put("czzykn", et_zykn.getText().toString().trim());

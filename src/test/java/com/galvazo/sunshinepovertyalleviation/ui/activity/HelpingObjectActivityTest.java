@@ -47,6 +47,8 @@ public class HelpingObjectActivityTest extends ScreenTestBase {
 		assertEquals(3, ruhu.getAdapter().getCount());
 		assertEquals(2, rucun.getAdapter().getCount());
 		assertEquals(2, tcxm.getAdapter().getCount());
+		View row = ruhu.getAdapter().getView(2, null, ruhu);
+		assertEquals("2017", ((TextView) row.findViewById(R.id.tv_fqnd)).getText().toString());
 		Object[][] taps = { { ruhu, RuHuDetailActivity.class, "H002" },
 				{ rucun, RuCunDetailActivity.class, "C002" }, { tcxm, TcxmDetailActivity.class, "P002" } };
 		for (Object[] t : taps) {
@@ -80,6 +82,18 @@ public class HelpingObjectActivityTest extends ScreenTestBase {
 		for (String c : new String[] { "C001", "C002" }) {
 			server.table("villageVisits").put(new JSONObject().put("pkcbh", c).put("createDate", today));
 		}
+		// Today is the quarter's last day; the projects were visited last quarter, not this one.
+		java.util.Calendar day = java.util.Calendar.getInstance();
+		day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+		day.set(java.util.Calendar.HOUR_OF_DAY, 12);
+		day.set(java.util.Calendar.MONTH, day.get(java.util.Calendar.MONTH) / 3 * 3 + 2);
+		day.set(java.util.Calendar.DAY_OF_MONTH, day.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+		server.today = day.getTime();
+		day.add(java.util.Calendar.MONTH, -3);
+		String lastQuarter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day.getTime());
+		for (String x : new String[] { "XM2026001", "XM2026002" }) {
+			server.table("tcxmVisits").put(new JSONObject().put("xmbh", x).put("createDate", lastQuarter));
+		}
 		MainActivity m = main();
 		m.findViewById(R.id.rl_rwzx).performClick();
 		Intent open = shadowOf(m).getNextStartedActivity();
@@ -93,6 +107,10 @@ public class HelpingObjectActivityTest extends ScreenTestBase {
 		assertEquals("东山县青石镇柳林村", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
 		assertEquals(View.VISIBLE, r.findViewById(R.id.tv_tx_green1).getVisibility());
 		assertEquals(View.GONE, r.findViewById(R.id.lv_result1).getVisibility());
+		assertEquals(View.VISIBLE, r.findViewById(R.id.tv_tx_red2).getVisibility());
+		ListView projects = (ListView) r.findViewById(R.id.lv_result2);
+		View project = projects.getAdapter().getView(0, null, projects);
+		assertEquals("青石镇柳林村", ((TextView) project.findViewById(R.id.tv_address)).getText().toString());
 	}
 
 	@Test

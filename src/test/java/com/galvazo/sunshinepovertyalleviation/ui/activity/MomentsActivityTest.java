@@ -140,6 +140,8 @@ public class MomentsActivityTest extends ScreenTestBase {
 		for (int i = 1; i <= 4; i++) {
 			assertEquals("李娜", text(row(i), R.id.tv_nick));
 		}
+		search("农业局");// the same search again asks past the last page
+		assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
 	}
 
 	@Test
@@ -213,6 +215,8 @@ public class MomentsActivityTest extends ScreenTestBase {
 		shadowOf(composer.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png));
 		shadowOf(composer).receiveResult(shadowOf(composer).getNextStartedActivityForResult().intent,
 				Activity.RESULT_OK, new Intent().setData(picture));
+		assertTrue(composer.findViewById(R.id.gv_photo).getLayoutParams().height
+				>= 80 * composer.getResources().getDisplayMetrics().density);// the picked picture shows
 		((EditText) composer.findViewById(R.id.et_content)).setText("今天入户走访了王大山家。");
 		composer.findViewById(R.id.tv_fb).performClick();
 

@@ -57,11 +57,12 @@ public class ProjectDetailActivityTest extends ScreenTestBase {
 		EditText xmmc = (EditText) rate.findViewById(R.id.et_xmmc);
 		assertTrue(waitFor(() -> xmmc.getText().toString().equals("青石镇通村道路硬化")));
 		((EditText) rate.findViewById(R.id.et_xmjzmc)).setText("路面完工");
+		xmmc.setText("青石镇通村道路拓宽");
 		rate.findViewById(R.id.release).performClick();
 		assertTrue(waitFor(rate::isFinishing));
 		JSONObject row = server.find("qtxmVisits", "id", "QV001");
 		assertEquals("路面完工", row.optString("mqxmjz"));
-		assertEquals("青石镇通村道路硬化", row.optString("xmmc"));
+		assertEquals("青石镇通村道路拓宽", row.optString("xmmc"));
 	}
 
 	@Test

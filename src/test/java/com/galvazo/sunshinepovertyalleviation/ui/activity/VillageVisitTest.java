@@ -22,6 +22,7 @@ import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,16 @@ public class VillageVisitTest extends ScreenTestBase {
 	/** The quarter tab (1-4) of today, as the list screen picks it. */
 	private static int quarter() {
 		return getValue.getQuarterByMonth(Integer.parseInt(getValue.getStringDate().substring(5, 7))) / 3 + 1;
+	}
+
+	/** The seeded visits are of this year, whatever year the seed gives. */
+	@Before
+	public void seededVisitsOfThisYear() throws Exception {
+		JSONArray visits = server.table("villageVisits");
+		for (int i = 0; i < visits.length(); i++) {
+			JSONObject v = visits.getJSONObject(i);
+			v.put("createDate", getValue.getStringDate().substring(0, 4) + v.getString("createDate").substring(4));
+		}
 	}
 
 	/** The seeded visit of village C001 in this quarter. */
@@ -202,6 +213,9 @@ public class VillageVisitTest extends ScreenTestBase {
 
 	@Test
 	public void newVisitsAreAddedFromTheTemplateAndListed() throws Exception {
+		int lastYear = Integer.parseInt(getValue.getStringDate().substring(0, 4)) - 1;
+		server.table("villageVisits").put(new JSONObject().put("id", "V0").put("pkcbh", "C002")
+				.put("jd", quarter() + "").put("createDate", lastYear + "-12-01 09:00:00"));
 		final FloridablancaInfoListActivity list = openList("C002", "2017");
 		list.findViewById(R.id.tv_add).performClick();
 		final AddFloridablancaInfoActivity add = follow(list, AddFloridablancaInfoActivity.class);
@@ -215,7 +229,7 @@ public class VillageVisitTest extends ScreenTestBase {
 		add.findViewById(R.id.release).performClick();
 		assertTrue(waitFor(() -> add.isFinishing()));
 
-		JSONObject v = server.table("villageVisits").getJSONObject(4);
+		JSONObject v = server.table("villageVisits").getJSONObject(5);
 		assertEquals("C002", v.getString("pkcbh"));
 		assertEquals(String.valueOf(quarter()), v.getString("jd"));
 		assertEquals("2017", v.getString("fqnd"));
@@ -234,8 +248,8 @@ public class VillageVisitTest extends ScreenTestBase {
 		pickYear(next, "2018");
 		next.findViewById(R.id.release).performClick();
 		assertTrue(waitFor(() -> next.isFinishing()));
-		assertEquals("C003", server.table("villageVisits").getJSONObject(5).getString("pkcbh"));
-		assertEquals(0, server.table("villageVisits").getJSONObject(5).getJSONArray("xmxx").length());
+		assertEquals("C003", server.table("villageVisits").getJSONObject(6).getString("pkcbh"));
+		assertEquals(0, server.table("villageVisits").getJSONObject(6).getJSONArray("xmxx").length());
 	}
 
 	@Test
