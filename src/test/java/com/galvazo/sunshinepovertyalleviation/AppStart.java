@@ -35,10 +35,9 @@ public class AppStart extends ScreenTestBase {
 	@Test
 	public void start() throws Exception {
 		Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-		show(guide, "guide");
 		ViewPager vp = (ViewPager) guide.findViewById(R.id.vp_guide);
 		vp.setCurrentItem(2, false);
-		shadowOf(Looper.getMainLooper()).idle();
+		show(guide, "guide");
 		for (int i = 0; i < vp.getChildCount(); i++) {
 			View go = vp.getChildAt(i).findViewById(R.id.iv_go);
 			if (go.getVisibility() == View.VISIBLE) {

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.galvazo.sunshinepovertyalleviation.ui.fragment.MyPolicyFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +129,31 @@ public class MiscScreensTest extends ScreenTestBase {
 		assertEquals("项目绩效考核主要指标", text(a, R.id.title));
 		assertTrue(shown(a, R.id.tv_zwsj) && !shown(a, R.id.ll_rucun));
 		assertEquals(Color.parseColor("#333333"), ((TextView) a.findViewById(R.id.tv_rucun)).getCurrentTextColor());
+	}
+
+	/** Each image button's picture carries a word: many pixels far off the colour of its shape. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void imageButtonsCarryAWord() {
+		Object[][] buttons = { { R.layout.activity_main, R.id.myInfo, R.id.myback },
+				{ R.layout.fragment_mynavigation, R.id.iv_go }, { R.layout.activity_moments, R.id.back, R.id.iv_search },
+				{ R.layout.item_header, R.id.iv_search }, { R.layout.fx_item_moments, R.id.iv_pop },
+				{ R.layout.activity_helpplatform, R.id.iv_search }, { R.layout.list_gwsr_item, R.id.iv_delete },
+				{ R.layout.list_zjsy_item, R.id.iv_delete }, { R.layout.activity_florinfodetail, R.id.iv_cyzj } };
+		for (Object[] layout : buttons) {
+			View root = LayoutInflater.from(context()).inflate((Integer) layout[0], null);
+			for (int i = 1; i < layout.length; i++) {
+				Bitmap b = ((BitmapDrawable) ((ImageView) root.findViewById((Integer) layout[i])).getDrawable()).getBitmap();
+				int shape = b.getPixel(b.getWidth() / 2, 1), word = 0;
+				for (int x = 0; x < b.getWidth(); x++) {
+					for (int y = 0; y < b.getHeight(); y++) {
+						int p = b.getPixel(x, y);
+						word += Math.abs(Color.red(p) - Color.red(shape)) + Math.abs(Color.green(p) - Color.green(shape))
+								+ Math.abs(Color.blue(p) - Color.blue(shape)) > 200 && Color.alpha(p) == 255 ? 1 : 0;
+					}
+				}
+				assertTrue(root.getResources().getResourceName((Integer) layout[i]), word > b.getWidth() * b.getHeight() / 20);
+			}
+		}
 	}
 }
