@@ -48,10 +48,10 @@ class ShellApi {
 					JSONObject o = objects.getJSONObject(i);
 					String key = o.optString(kinds[k][1]);
 					if (!visited(s, kinds[k][2], kinds[k][3], key, now, 0)) {
-						JSONObject place = k == 2 ? s.find("projectDetails", "id", o.optString("id")) : o;
-						due.put(new JSONObject().put("name", o.optString(kinds[k][4])).put("address",
-								place.optString("ssxq", place.optString("xianqmc")) + place.optString("ssxz",
-										place.optString("xiangzmc")) + place.optString("ssc") + place.optString("ssdd")));
+						String address = k == 2 ? s.find("projectDetails", "id", o.optString("id")).optString("ssdd")
+								: o.optString("ssxq", o.optString("xianqmc")) + o.optString("ssxz",
+										o.optString("xiangzmc")) + o.optString("ssc");
+						due.put(new JSONObject().put("name", o.optString(kinds[k][4])).put("address", address));
 						overdue |= !visited(s, kinds[k][2], kinds[k][3], key, now, -1);
 					}
 				}

@@ -17,6 +17,6 @@ public class ImageLoader2 {
 
 	/** An empty address (no picture yet) clears the view. */
 	public void DisplayImage(String url, ImageView imageView) {
-		Picasso.with(mContext).load(url == null || url.isEmpty() ? null : url).into(imageView);
+		Picasso.with(mContext).load("".equals(url) ? null : url).into(imageView);
 	}
 }
