@@ -98,6 +98,7 @@ public class InComeAdapter extends BaseAdapter {
 		final  EditText tv_syfp = (EditText) convertView.findViewById(R.id.tv_syfp);
 		final EditText tv_jxpg = (EditText) convertView.findViewById(R.id.tv_jxpg);
 		final EditText et_kjpj= (EditText) convertView.findViewById(R.id.et_kjpj);
+		clearWatchers(tv_bz, tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, et_kjpj);
 		
 		TextView tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 		final ImageView iv_delete=(ImageView)convertView.findViewById(R.id.iv_delete);
@@ -152,7 +153,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		et_kjpj.addTextChangedListener(new TextWatcher() {
+		addWatcher(et_kjpj, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -177,7 +178,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		tv_xmmc.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmmc, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -199,7 +200,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		tv_xmdd.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmdd, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -222,7 +223,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		tv_sszt.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_sszt, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -244,7 +245,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		tv_zynr.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_zynr, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -266,7 +267,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		tv_xmjz.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmjz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -291,7 +292,7 @@ public class InComeAdapter extends BaseAdapter {
 		
 		
 		
-		tv_mqsy.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_mqsy, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -342,7 +343,7 @@ public class InComeAdapter extends BaseAdapter {
 		});
 		
 		
-		tv_yjnsy.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_yjnsy, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -389,7 +390,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		tv_syfp.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_syfp, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -415,7 +416,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		tv_jxpg.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_jxpg, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -441,7 +442,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		tv_bz.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_bz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -484,6 +485,19 @@ public class InComeAdapter extends BaseAdapter {
 
 
 	
+	private void clearWatchers(EditText... ets) {
+		for (EditText et : ets) {
+			if (et.getTag() instanceof TextWatcher) {
+				et.removeTextChangedListener((TextWatcher) et.getTag());
+			}
+		}
+	}
+
+	private void addWatcher(EditText et, TextWatcher watcher) {
+		et.setTag(watcher);
+		et.addTextChangedListener(watcher);
+	}
+
 	/**
 	 * Opens a date picker dialog for one row. code 0 stores the chosen value as the start date;
 	 * any other code stores it as the end date.
