@@ -101,6 +101,7 @@ public class InComeAdapter2 extends BaseAdapter {
 		final ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
 		
 		
+		removeWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, tv_bz);
 		// These setText calls run before the watchers below are added in this call.
 		tv_bz.setText(mlist.get(position).getBz());
 		tv_jxpg.setText(mlist.get(position).getJxpg());
@@ -137,7 +138,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_xmmc.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmmc, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -165,7 +166,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_xmdd.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmdd, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -188,7 +189,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_sszt.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_sszt, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -208,7 +209,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_zynr.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_zynr, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -228,7 +229,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_xmjz.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_xmjz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -249,7 +250,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_mqsy.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_mqsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -269,7 +270,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_yjnsy.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_yjnsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -289,7 +290,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_syfp.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_syfp, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -309,7 +310,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		tv_jxpg.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_jxpg, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -328,7 +329,7 @@ public class InComeAdapter2 extends BaseAdapter {
 				}
 			}
 		});
-		tv_bz.addTextChangedListener(new TextWatcher() {
+		addWatcher(tv_bz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -363,6 +364,20 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		return convertView;
+	}
+
+	private void removeWatchers(TextView... tvs) {
+		for (TextView tv : tvs) {
+			Object old = tv.getTag(tv.getId());
+			if (old instanceof TextWatcher) {
+				tv.removeTextChangedListener((TextWatcher) old);
+			}
+		}
+	}
+
+	private void addWatcher(TextView tv, TextWatcher watcher) {
+		tv.addTextChangedListener(watcher);
+		tv.setTag(tv.getId(), watcher);
 	}
 
 	//启动时间选择器
