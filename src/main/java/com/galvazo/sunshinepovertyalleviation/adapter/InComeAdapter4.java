@@ -79,9 +79,8 @@ public class InComeAdapter4 extends BaseAdapter
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent)
 	{
-		// A recycled row keeps the watchers and listeners added on earlier calls, because
-		// addTextChangedListener adds a watcher rather than replacing one. A reused row can
-		// therefore carry watchers bound to other positions.
+		// A recycled row keeps the listeners added on earlier calls. Its text watchers are removed
+		// before the new values are set, so each field carries only the watcher for this position.
 		if (null == convertView)
 		{
 			convertView = mInflater.inflate(R.layout.list_srly_item1, null);
@@ -116,8 +115,9 @@ public class InComeAdapter4 extends BaseAdapter
 		// makes the icon visible.
 		iv_delete.setVisibility(View.GONE);
 
-		// On a recycled row these setText calls already fire any watchers attached earlier, before
-		// the new ones below are added.
+		// Watchers attached on earlier calls are removed first, so these setText calls fire none.
+		detachWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp,
+				tv_jxpg, tv_bz);
 		tv_bz.setText(mlist.get(position).getBz());
 		tv_jxpg.setText(mlist.get(position).getJxpg());
 		tv_mqsy.setText(mlist.get(position).getMqsy());
@@ -155,7 +155,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_xmmc.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_xmmc, new TextWatcher()
 		{
 
 			@Override
@@ -188,7 +188,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_xmdd.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_xmdd, new TextWatcher()
 		{
 
 			@Override
@@ -217,7 +217,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_sszt.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_sszt, new TextWatcher()
 		{
 
 			@Override
@@ -246,7 +246,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_zynr.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_zynr, new TextWatcher()
 		{
 
 			@Override
@@ -275,7 +275,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_xmjz.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_xmjz, new TextWatcher()
 		{
 
 			@Override
@@ -304,7 +304,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_mqsy.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_mqsy, new TextWatcher()
 		{
 
 			@Override
@@ -333,7 +333,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_yjnsy.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_yjnsy, new TextWatcher()
 		{
 
 			@Override
@@ -362,7 +362,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_syfp.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_syfp, new TextWatcher()
 		{
 
 			@Override
@@ -391,7 +391,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_jxpg.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_jxpg, new TextWatcher()
 		{
 
 			@Override
@@ -420,7 +420,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		tv_bz.addTextChangedListener(new TextWatcher()
+		attachWatcher(tv_bz, new TextWatcher()
 		{
 
 			@Override
@@ -461,6 +461,24 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 		return convertView;
+	}
+
+	private void detachWatchers(TextView... tvs)
+	{
+		for (TextView tv : tvs)
+		{
+			TextWatcher old = (TextWatcher) tv.getTag();
+			if (old != null)
+			{
+				tv.removeTextChangedListener(old);
+			}
+		}
+	}
+
+	private void attachWatcher(TextView tv, TextWatcher w)
+	{
+		tv.setTag(w);
+		tv.addTextChangedListener(w);
 	}
 
 	/**
