@@ -83,8 +83,9 @@ public class InComeAddAdapter extends BaseAdapter {
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A recycled view is reused without resetting its listeners, and the fields are refilled
-        // from the item below.
+        // A new view is inflated for every call, so no listeners bound to another position remain
+        // on it, and the fields are filled from the item below.
+        convertView = null;
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.list_srly_item1, null);
         }
