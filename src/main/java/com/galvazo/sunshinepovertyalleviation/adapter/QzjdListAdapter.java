@@ -73,8 +73,8 @@ public class QzjdListAdapter extends BaseAdapter {
 		holder.name.setText(mlist.get(position).getName());
 		holder.sj.setText(mlist.get(position).getSj());
 		holder.nr.setText(mlist.get(position).getJdnr());
-		// Both null and the literal string "null" count as no rating; then nothing below runs, so
-		// a recycled view keeps the stars and rating row of whatever it showed before.
+		// Both null and the literal string "null" count as no rating; then the rating row is
+		// hidden, so a recycled view does not keep the stars of whatever it showed before.
 		if (mlist.get(position).getHdpj() != null&&!mlist.get(position).getHdpj().equals("null")) {
 			if (mlist.get(position).getHdpj().equals("1")) {
 				holder.ll_wxpj.setVisibility(View.VISIBLE);
@@ -115,6 +115,8 @@ public class QzjdListAdapter extends BaseAdapter {
 				holder.ll_wxpj.setVisibility(View.GONE);
 			}
 			
+		} else {
+			holder.ll_wxpj.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
