@@ -80,8 +80,14 @@ public class ToTheHomeAdapter extends BaseAdapter {
 			TextView tv_id = (TextView) convertView.findViewById(R.id.tv_id);
 			// Shown index is 1-based, e.g. position 0 reads as item 1.
 			tv_id.setText("直接到户项目"+ (position + 1));
-		// setText runs before the watchers below are added, so filling the row does not trigger
-		// write-back from this bind.
+		// Watchers from an earlier bind are removed and setText runs before the watchers below are
+		// added, so filling the row does not trigger write-back into any bean.
+		unwatch(et_xmlb);
+		unwatch(et_xmdd);
+		unwatch(et_qdsj);
+		unwatch(et_xmjz);
+		unwatch(et_jdxsy);
+		unwatch(et_czkn);
 		et_xmmc.setText(mlist.get(position).getXmmc());
 		et_xmlb.setText(mlist.get(position).getXmlb());
 		et_xmdd.setText(mlist.get(position).getXmdd());
@@ -96,9 +102,9 @@ public class ToTheHomeAdapter extends BaseAdapter {
 			}
 		});
 
-		// Every bind adds another watcher to the same view, so a recycled view keeps older
-		// watchers that still capture their old position.
-		et_xmlb.addTextChangedListener(new TextWatcher() {
+		// Each bind keeps its watcher in the view's tag so the next bind of a recycled view can
+		// remove it.
+		watch(et_xmlb, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -118,7 +124,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_xmdd.addTextChangedListener(new TextWatcher() {
+		watch(et_xmdd, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -136,7 +142,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_qdsj.addTextChangedListener(new TextWatcher() {
+		watch(et_qdsj, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -154,7 +160,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_xmjz.addTextChangedListener(new TextWatcher() {
+		watch(et_xmjz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -172,7 +178,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_jdxsy.addTextChangedListener(new TextWatcher() {
+		watch(et_jdxsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -211,7 +217,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_czkn.addTextChangedListener(new TextWatcher() {
+		watch(et_czkn, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -231,6 +237,17 @@ public class ToTheHomeAdapter extends BaseAdapter {
 		});
 
 		return convertView;
+	}
+
+	private void unwatch(TextView tv) {
+		if (tv.getTag() instanceof TextWatcher) {
+			tv.removeTextChangedListener((TextWatcher) tv.getTag());
+		}
+	}
+
+	private void watch(TextView tv, TextWatcher w) {
+		tv.setTag(w);
+		tv.addTextChangedListener(w);
 	}
 
 	/**
