@@ -58,8 +58,8 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			// No holder is used, so views are looked up on every bind, and watchers pile up on
-			// reused views.
+			// No holder is used, so views are looked up on every bind; each field's previous
+			// watcher is removed before the view is bound again.
 			convertView = mInflater.inflate(R.layout.list_gwsr_item, null);
 		}
 		final EditText et_gz = (EditText) convertView.findViewById(R.id.et_gz);
@@ -68,13 +68,17 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 		final EditText et_sr = (EditText) convertView.findViewById(R.id.et_sr);
 		final TextView tv_id = (TextView) convertView.findViewById(R.id.tv_id);
 		ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+		clearWatcher(et_xm);
+		clearWatcher(et_gz);
+		clearWatcher(et_gzdw);
+		clearWatcher(et_sr);
 		et_xm.setText(mlist.get(position).getXm());
 		et_gz.setText(mlist.get(position).getGz());
 		et_gzdw.setText(mlist.get(position).getGzdd());
 		et_sr.setText(mlist.get(position).getSr());
 		// Label index is 1-based: position 2 shows person 3.
 		tv_id.setText("务工收入人员" + (position + 1));
-		et_xm.addTextChangedListener(new TextWatcher() {
+		bindWatcher(et_xm, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -85,8 +89,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Message 4 goes to the activity's static handler on each name change, including
-				// changes made while recycling binds.
+				// Message 4 goes to the activity's static handler on each name change.
 				AddRegisterInfoDetailActivity.mHandler.sendEmptyMessage(4);
 				xm = et_xm.getText().toString().trim();
 				if (!xm.equals(mlist.get(position).getXm())) {
@@ -97,7 +100,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_gz.addTextChangedListener(new TextWatcher() {
+		bindWatcher(et_gz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -116,7 +119,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_gzdw.addTextChangedListener(new TextWatcher() {
+		bindWatcher(et_gzdw, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -135,7 +138,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		et_sr.addTextChangedListener(new TextWatcher() {
+		bindWatcher(et_sr, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -187,5 +190,18 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 			}
 		});
 		return convertView;
+	}
+
+	private static void clearWatcher(EditText et) {
+		Object old = et.getTag();
+		if (old instanceof TextWatcher) {
+			et.removeTextChangedListener((TextWatcher) old);
+		}
+		et.setTag(null);
+	}
+
+	private static void bindWatcher(EditText et, TextWatcher watcher) {
+		et.addTextChangedListener(watcher);
+		et.setTag(watcher);
 	}
 }
