@@ -68,8 +68,8 @@ public class WagesInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * Rows are inflated without a holder, so the four fields are looked up again on each call. A
-     * recycled view keeps the listeners added by earlier calls.
+     * Rows are inflated without a holder, so the four fields are looked up again on each call. The
+     * watcher added by an earlier call is kept in each field's tag and removed before refilling.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -88,7 +88,11 @@ public class WagesInfoAdapter extends BaseAdapter {
         TextView tv_id = (TextView)convertView.findViewById(R.id.tv_id);
         ImageView  iv_delete =(ImageView)convertView.findViewById(R.id.iv_delete);
         // Filling the fields before the watchers are attached to this call keeps these setText
-        // calls from reaching them. Watchers left on a recycled view still fire.
+        // calls from reaching them. Watchers left on a recycled view are removed first.
+        removeWatcher(et_xm);
+        removeWatcher(et_gz);
+        removeWatcher(et_gzdw);
+        removeWatcher(et_sr);
         et_xm.setText(mlist.get(position).getXm());
         et_gz.setText(mlist.get(position).getGz());
         et_gzdw.setText(mlist.get(position).getGzdd());
@@ -97,7 +101,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         tv_id.setText("务工收入人员" + (position + 1));
 
         //设置编辑框内容变化监听
-        et_xm.addTextChangedListener(new TextWatcher() {
+        addWatcher(et_xm, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -127,7 +131,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        et_gz.addTextChangedListener(new TextWatcher() {
+        addWatcher(et_gz, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -153,7 +157,7 @@ public class WagesInfoAdapter extends BaseAdapter {
 
 
         //设置编辑框内容变化监听
-        et_gzdw.addTextChangedListener(new TextWatcher() {
+        addWatcher(et_gzdw, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -178,7 +182,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        et_sr.addTextChangedListener(new TextWatcher() {
+        addWatcher(et_sr, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -247,6 +251,18 @@ public class WagesInfoAdapter extends BaseAdapter {
             }
         });
         return convertView;
+    }
+
+    private static void addWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
+    }
+
+    private static void removeWatcher(EditText et) {
+        if (et.getTag() instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag());
+            et.setTag(null);
+        }
     }
 
 
