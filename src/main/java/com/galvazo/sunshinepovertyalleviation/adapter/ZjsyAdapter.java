@@ -65,8 +65,8 @@ public class ZjsyAdapter extends BaseAdapter {
     }
 
     /**
-     * Uses the same scheme as the wages adapter: no holder, lookups on every call, and watchers
-     * added again each time a view is reused.
+     * Uses the same scheme as the wages adapter: no holder, lookups on every call, and the previous
+     * watchers are removed before a reused view is filled again.
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -83,13 +83,17 @@ public class ZjsyAdapter extends BaseAdapter {
 
         // The title counts from 1.
         tv_title.setText("使用情况" + (position + 1));
+        clearWatcher(tv_zjmc);
+        clearWatcher(tv_zjly);
+        clearWatcher(tv_zjsl);
+        clearWatcher(tv_zjsyqk);
         tv_zjmc.setText(list.get(position).getZjmc());
         tv_zjly.setText(list.get(position).getZjly());
         tv_zjsl.setText(list.get(position).getZjsl());
         tv_zjsyqk.setText(list.get(position).getZjsyqk());
 
         //设置编辑框内容变化监听
-        tv_zjmc.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjmc, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -113,7 +117,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        tv_zjly.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjly, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -137,7 +141,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        tv_zjsl.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjsl, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -187,7 +191,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        tv_zjsyqk.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjsyqk, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -222,6 +226,18 @@ public class ZjsyAdapter extends BaseAdapter {
             }
         });
         return convertView;
+    }
+
+    private void clearWatcher(EditText et) {
+        if (et.getTag() instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag());
+            et.setTag(null);
+        }
+    }
+
+    private void bindWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(watcher);
+        et.addTextChangedListener(watcher);
     }
 
 }
