@@ -71,13 +71,17 @@ public class ZjsyAddAdapter extends BaseAdapter {
         ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
         // Row titles count from 1, so position 0 shows "使用情况1".
         tv_title.setText("使用情况"+(position+1));
+        unbindWatcher(tv_zjmc);
+        unbindWatcher(tv_zjly);
+        unbindWatcher(tv_zjsl);
+        unbindWatcher(tv_zjsyqk);
         tv_zjmc.setText(list.get(position).getZjmc());
         tv_zjly.setText(list.get(position).getZjly());
         tv_zjsl.setText(list.get(position).getZjsl());
         tv_zjsyqk.setText(list.get(position).getZjsyqk());
         // Each watcher keeps the final position it was created with and writes to that list
         // element.
-        tv_zjmc.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjmc, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -100,7 +104,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        tv_zjly.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjly, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -120,7 +124,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        tv_zjsl.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjsl, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -167,7 +171,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        tv_zjsyqk.addTextChangedListener(new TextWatcher() {
+        bindWatcher(tv_zjsyqk, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -199,5 +203,18 @@ public class ZjsyAddAdapter extends BaseAdapter {
             }
         });
         return convertView;
+    }
+
+    private static void unbindWatcher(EditText et) {
+        Object old = et.getTag();
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(null);
+    }
+
+    private static void bindWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(watcher);
     }
 }
