@@ -61,6 +61,8 @@ public class momentAdapter extends BaseAdapter {
 					.findViewById(R.id.tv_content);
 			holder.tv_goodmembers = (TextView) convertView
 					.findViewById(R.id.tv_goodmembers);
+			holder.tv_commentmembers = (TextView) convertView
+					.findViewById(R.id.tv_commentmembers);
 			holder.iv_pop = (ImageView) convertView.findViewById(R.id.iv_pop);
 			convertView.setTag(holder);
 		} else {
