@@ -494,8 +494,9 @@ public class AddFloridablancaInfoActivity extends MyBaseActivity{
 				try {
 					if (response.getInt("code") == 0) {
 						JSONObject result = response.getJSONObject("result");
-						mjjbean = ParseJson.getJjBean(result);
-						if (mjjbean!=null) {
+						JjbrcxxInfoVoBean parsed = ParseJson.getJjBean(result);
+						if (parsed!=null) {
+							mjjbean = parsed;
 							mhandler.sendEmptyMessage(0);
 						}else {
 							mhandler.sendEmptyMessage(1);
@@ -515,6 +516,13 @@ public class AddFloridablancaInfoActivity extends MyBaseActivity{
 				Log.i("statusCode", "" + statusCode);
 				Log.i("headers", "" + headers);
 				Log.i("throwable", "" + throwable);
+				mDialog.dismiss();
+				Toast.makeText(AddFloridablancaInfoActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}
@@ -1295,6 +1303,8 @@ public class AddFloridablancaInfoActivity extends MyBaseActivity{
 						Log.i("statusCode", "" + statusCode);
 						Log.i("headers", "" + headers);
 						Log.i("throwable", "" + throwable);
+						mDialog.dismiss();
+						Toast.makeText(AddFloridablancaInfoActivity.this, "信息上传失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
