@@ -135,6 +135,7 @@ public class AddNoteMyActivity extends MyBaseActivity {
 					JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
 			}
 		});
 	}
