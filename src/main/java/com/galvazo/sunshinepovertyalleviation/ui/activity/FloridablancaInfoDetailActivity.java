@@ -416,13 +416,26 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 						}
 					}
 
-					// A network failure only writes to the log; the loading dialog stays open.
+					// A network failure or an unreadable reply hides the loading dialog and tells the user.
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						Log.i("statusCode", statusCode + "");
 						Log.i("headers", headers + "");
 						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
+						Toast.makeText(FloridablancaInfoDetailActivity.this,
+								"信息上传失败，请重试", Toast.LENGTH_SHORT).show();
+					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers,
+							String responseString, Throwable throwable) {
+						Log.i("statusCode", statusCode + "");
+						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
+						Toast.makeText(FloridablancaInfoDetailActivity.this,
+								"信息上传失败，请重试", Toast.LENGTH_SHORT).show();
 					}
 				});
 	}
@@ -854,9 +867,10 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 					// A non-zero code closes the screen after the message is shown. A failed
 					// request only writes to the log, and the loading dialog stays up.
 					if (response.getInt("code") == 0) {
-						mjjbean = ParseJson.getJjBean(response
+						JjbrcxxInfoVoBean parsed = ParseJson.getJjBean(response
 								.getJSONObject("result"));
-						if (mjjbean != null) {
+						if (parsed != null) {
+							mjjbean = parsed;
 							mhandler.sendEmptyMessage(0);
 						} else {
 							mhandler.sendEmptyMessage(1);
@@ -878,6 +892,13 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				Toast.makeText(FloridablancaInfoDetailActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}
@@ -1271,8 +1292,8 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 			}
 		});
 
-		// This watcher does no checking of its own because the field is also filled in by handler
-		// message 3 from the project rows. Each change recomputes et_zj.
+		// The field is also filled in by handler message 3 from the project rows. Text that cannot
+		// be parsed loses its last character. Each change recomputes et_zj.
 		et_newtzsy.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -1300,8 +1321,20 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				}
 				if (et_newtzsy.getText().toString().trim() != null
 						&& !et_newtzsy.getText().toString().trim().equals("")) {
-					tzsr = Double.parseDouble(et_newtzsy.getText().toString()
-							.trim());
+					try {
+						tzsr = Double.parseDouble(et_newtzsy.getText().toString()
+								.trim());
+					} catch (NumberFormatException e) {
+						Toast.makeText(
+								FloridablancaInfoDetailActivity.this,
+								"输入非法字符，请重新输入", 0).show();
+						et_newtzsy.setText(et_newtzsy.getText().toString()
+								.substring(0, et_newtzsy.getText().toString()
+										.length() - 1));
+						et_newtzsy.setSelection(et_newtzsy.getText()
+								.toString().length());
+						return;
+					}
 				}
 				if (et_newqtsr.getText().toString().trim() != null
 						&& !et_newqtsr.getText().toString().trim().equals("")) {
