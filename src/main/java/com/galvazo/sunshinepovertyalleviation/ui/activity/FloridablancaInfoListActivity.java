@@ -234,10 +234,11 @@ public class FloridablancaInfoListActivity extends MyBaseActivity implements
 				try {
 					int code = response.getInt("code");
 					if (code == 0) {
-						mBean = ParseJson.getlistTimeBean(response.getJSONObject("result"));
+						ListTimeBean bean = ParseJson.getlistTimeBean(response.getJSONObject("result"));
 						// A null parse result leads to the empty view through message 1. A
 						// non-null bean goes to setData.
-						if(mBean!=null){
+						if(bean!=null){
+							mBean = bean;
 							mHandler.sendEmptyMessage(0);
 						}else{
 							mHandler.sendEmptyMessage(1);
@@ -260,6 +261,17 @@ public class FloridablancaInfoListActivity extends MyBaseActivity implements
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("网络连接失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					Throwable throwable, JSONObject errorResponse) {
+				Log.i("statusCode", statusCode + "");
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("网络连接失败");
 			}
 
 		});
@@ -563,6 +575,17 @@ public class FloridablancaInfoListActivity extends MyBaseActivity implements
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("网络连接失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					String responseString, Throwable throwable) {
+				Log.i("statusCode", statusCode + "");
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("网络连接失败");
 			}
 		});
 	}
