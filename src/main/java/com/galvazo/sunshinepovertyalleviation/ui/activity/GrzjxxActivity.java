@@ -101,7 +101,7 @@ public class GrzjxxActivity extends MyBaseActivity {
 					tv_chooseyear.setText(volue);
 					prefs.edit().putString("mgryear", volue).commit();
 					// Must be set before getData so the request uses the year just stored rather
-					// than "2017".
+					// than the incoming year.
 					isdj = true;
 					getData(month);
 				}
@@ -583,10 +583,10 @@ public class GrzjxxActivity extends MyBaseActivity {
 
 	/**
 	 * Shows a blocking loading dialog and requests one page of person records for the given month.
-	 * The dialog is dismissed by mHandler on a 0 result code, or directly on a non-zero one. The
-	 * year sent depends on the static isdj flag. While it is false, the request always uses
-	 * "2017", whatever the screen shows. Once a year or month has been tapped, the request uses
-	 * the "mgryear" preference instead.
+	 * The dialog is dismissed by mHandler on a 0 result code, or directly on a non-zero one or a
+	 * failed request. The year sent depends on the static isdj flag. While it is false, the
+	 * request uses the incoming year shown on the screen. Once a year or month has been tapped,
+	 * the request uses the "mgryear" preference instead.
 	 */
 	private void getData(String mMonth) {
 		mDialog = new LoadingDialog(this, "获取数据中...");
@@ -601,7 +601,7 @@ public class GrzjxxActivity extends MyBaseActivity {
 		if (isdj) {
 			rp.add("year", prefs.getString("mgryear", ""));
 		} else {
-			rp.add("year", "2017");
+			rp.add("year", myear);
 		}
 		rp.add("month", mMonth);
 		rp.add("xqcode", xqcode);
@@ -658,7 +658,15 @@ public class GrzjxxActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				Toast.makeText(GrzjxxActivity.this, "获取数据失败",
+						Toast.LENGTH_SHORT).show();
 			}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+						onFailure(statusCode, headers, "", throwable);
+					}
 		});
 	}
 
