@@ -84,6 +84,12 @@ public class GwcsDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				mDialog.dismiss();
 			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				Log.i("statusCode", statusCode + "");
+				mDialog.dismiss();
+			}
 		});
 	}
 
