@@ -114,6 +114,9 @@ public class HelpPlatFormAllDetailActivity extends MyBaseActivity {
 							|| et_wdfa.getText().toString().trim().isEmpty()) {
 						Toast.makeText(HelpPlatFormAllDetailActivity.this,
 								"请输入解答方案", Toast.LENGTH_SHORT).show();
+					} else if (mBean2 == null) {
+						Toast.makeText(HelpPlatFormAllDetailActivity.this,
+								"获取数据失败,请稍后重试", Toast.LENGTH_SHORT).show();
 					} else {
 						UpDataState();
 					}
@@ -178,14 +181,15 @@ public class HelpPlatFormAllDetailActivity extends MyBaseActivity {
 
 			}
 
-			// Network failures only log, so the loading dialog stays open and cannot be dismissed
-			// by touching outside.
+			// Network failures log and send message 1, which closes the loading dialog and shows
+			// a failure toast.
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mHandler.sendEmptyMessage(1);
 			}
 		});
 
@@ -253,13 +257,16 @@ public class HelpPlatFormAllDetailActivity extends MyBaseActivity {
 				}
 			}
 
-			// Failures only log, so the "提交解答..." dialog stays shown after a network error.
+			// Failures log, close the "提交解答..." dialog and show a failure toast.
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
+				Toast.makeText(HelpPlatFormAllDetailActivity.this,
+						"提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 
 		});
