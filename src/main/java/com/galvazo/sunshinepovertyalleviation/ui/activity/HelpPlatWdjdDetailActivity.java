@@ -151,6 +151,8 @@ public class HelpPlatWdjdDetailActivity extends MyBaseActivity{
 						// empty and is rejected.
 						if(et_wdfa.getText().toString().trim().equals("") || et_wdfa.getText().toString().trim().isEmpty()){
 							Toast.makeText(HelpPlatWdjdDetailActivity.this, "请输入解答方案", Toast.LENGTH_SHORT).show();
+						}else if(mBean2 == null){
+							Toast.makeText(HelpPlatWdjdDetailActivity.this, "获取数据失败,请稍后重试", Toast.LENGTH_SHORT).show();
 						}else{
 							
 							UpDataState();
@@ -218,8 +220,8 @@ public class HelpPlatWdjdDetailActivity extends MyBaseActivity{
 
 	@Override
 	protected void initData() {
-		// The dialog cannot be dismissed by tapping outside. On a non-zero code it is closed in
-		// the callback, but onFailure and a JSONException leave it showing.
+		// The dialog cannot be dismissed by tapping outside. On a non-zero code or onFailure it is
+		// closed in the callback, but a JSONException leaves it showing.
 		mloadDialog = new LoadingDialog(this, "数据获取中...");
 		mloadDialog.setCanceledOnTouchOutside(false);
 		mloadDialog.show();
@@ -261,6 +263,8 @@ public class HelpPlatWdjdDetailActivity extends MyBaseActivity{
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
+				Toast.makeText(HelpPlatWdjdDetailActivity.this, "获取数据失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		});
 	
@@ -339,6 +343,8 @@ public class HelpPlatWdjdDetailActivity extends MyBaseActivity{
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
+				Toast.makeText(HelpPlatWdjdDetailActivity.this, "提交失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		});
 	
