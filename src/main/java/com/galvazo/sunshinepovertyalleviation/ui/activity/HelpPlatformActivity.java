@@ -477,13 +477,14 @@ public class HelpPlatformActivity extends MyBaseActivity {
 
 			}
 
-			// The failure callback only logs. The loading dialog stays open and nothing is shown
-			// to the user.
+			// The failure callback logs, closes the loading dialog and tells the user.
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("数据获取失败");
 
 			}
 
@@ -533,6 +534,8 @@ public class HelpPlatformActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("数据获取失败");
 
 			}
 
@@ -564,7 +567,7 @@ public class HelpPlatformActivity extends MyBaseActivity {
 					if (response.getInt("code") == 0) {
 						// 获取index
 						index = response.getInt("index");
-						if (response.getJSONArray("qzdwMap") != null) {
+						if (response.optJSONArray("qzdwMap") != null) {
 							mQzdwlist = ParseJson.getDwList(response
 									.getJSONArray("qzdwMap"));
 						}
@@ -599,6 +602,8 @@ public class HelpPlatformActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("数据获取失败");
 
 			}
 
