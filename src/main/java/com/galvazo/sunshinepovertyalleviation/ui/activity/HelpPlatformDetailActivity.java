@@ -298,6 +298,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 					Log.i("statusCode", statusCode + "");
 					Log.i("headers", headers + "");
 					Log.i("throwable", throwable + "");
+					mHandler.sendEmptyMessage(1);
 				}
 			});
 		} else if (mState.equals("2")) {
@@ -333,6 +334,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 					Log.i("statusCode", statusCode + "");
 					Log.i("headers", headers + "");
 					Log.i("throwable", throwable + "");
+					mHandler.sendEmptyMessage(1);
 				}
 			});
 		} else if (mState.equals("3")) {
@@ -368,6 +370,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 					Log.i("statusCode", statusCode + "");
 					Log.i("headers", headers + "");
 					Log.i("throwable", throwable + "");
+					mHandler.sendEmptyMessage(1);
 				}
 			});
 		}
@@ -578,6 +581,8 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
+				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", 0).show();
 			}
 		});
 	}
@@ -622,6 +627,8 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
+				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", 0).show();
 			}
 		});
 	}
@@ -662,6 +669,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
 			}
 		});
 	}
@@ -723,6 +731,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mloadDialog.dismiss();
 			}
 		});
 	}
