@@ -208,6 +208,7 @@ public class HelpingObjectActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode + "");
                 Log.i("headers", headers + "");
                 Log.i("throwable", throwable + "");
+                mHandler.sendEmptyMessage(1);
             }
         });
 
