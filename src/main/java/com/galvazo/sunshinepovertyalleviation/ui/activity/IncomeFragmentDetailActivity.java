@@ -90,7 +90,7 @@ public class IncomeFragmentDetailActivity extends MyBaseActivity {
 		case R.id.release:
 			// getJsonData is called here and again inside sumbitNewTask; only the second result is
 			// sent. Each call also overwrites the xmmc, zynr, sszt and ssdd fields.
-			if (verifyClickTime()) {
+			if (verifyClickTime() && ll_all.getVisibility() == View.VISIBLE) {
 				// 提交数据
 				getJsonData();
 				// Submission is gated by verifyClickTime so quick repeated taps do not post the
@@ -542,14 +542,23 @@ public class IncomeFragmentDetailActivity extends MyBaseActivity {
 						}
 					}
 
-					// The loading dialog is not dismissed on failure and cannot be closed by
-					// touching outside it, so it stays on screen after a network error.
+					// The loading dialog cannot be closed by touching outside it, so it is
+					// dismissed here after a network error or an error reply.
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						Log.i("statusCode", statusCode + "");
 						Log.i("headers", headers + "");
 						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
+					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers,
+							String responseString, Throwable throwable) {
+						Log.i("statusCode", statusCode + "");
+						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
 					}
 				});
 	}
