@@ -192,10 +192,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			// The listener fires once per scan span (1000 ms) while the client runs. This flag
 			// makes only the first fix reach the server.
 			if (isfistIn) {
-				mAddress = location.getAddrStr().toString();
+				mAddress = location.getAddrStr() == null ? "" : location.getAddrStr();
 				mLatitude = location.getLatitude() + "";
 				mLongitude = location.getLongitude() + "";
-				Log.i("BaiduLocationApiDem", location.getAddrStr().toString());
+				Log.i("BaiduLocationApiDem", mAddress);
 				Log.i("zxd", location.toString());
 				isfistIn = false;
 				// An empty address string skips the upload, and the flag stays cleared, so no
@@ -607,6 +607,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mhandler.sendEmptyMessage(3);
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					String responseString, Throwable throwable) {
+				Log.i("statusCode", statusCode + "");
+				Log.i("throwable", throwable + "");
+				mhandler.sendEmptyMessage(3);
 			}
 
 		});
