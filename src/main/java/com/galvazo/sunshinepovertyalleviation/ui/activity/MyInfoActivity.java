@@ -152,6 +152,12 @@ public class MyInfoActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				mDialog.dismiss();
 			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+				Log.i("statusCode", statusCode + "");
+				mDialog.dismiss();
+			}
 		});
 	}
 
