@@ -103,6 +103,8 @@ public class NoteActiviity extends MyBaseActivity {
 					JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("数据获取失败，请检查网络后重试");
 			}
 		});
 	}
