@@ -61,7 +61,7 @@ public class NoteClassActivity extends MyBaseActivity {
 
     /**
      * True until the publish tab is first opened. It limits getData() to one call per screen
-     * instance.
+     * instance, unless that call fails on the network.
      */
     private boolean isFBQZFrist = true;
 
@@ -211,7 +211,8 @@ public class NoteClassActivity extends MyBaseActivity {
             fl_fbqz.setVisibility(View.VISIBLE);
             ll_wdbj.setVisibility(View.GONE);
 
-            // The household data is fetched only on the first switch to this tab. Later switches
+            // The household data is fetched on the first switch to this tab, or again after a
+            // network failure. Later switches
             // reuse the cached mBean, so the server is not asked again.
             if (isFBQZFrist) {
                 isFBQZFrist = false;
@@ -247,6 +248,9 @@ public class NoteClassActivity extends MyBaseActivity {
             startActivity(intent01);
             break;
         case R.id.tv_wtlx:
+            if (mBean == null) {
+                break;
+            }
             mWTLXdialog = new ChooseWTLXDialog(this, R.style.DialogTheme, mBean.getmWtlxlist());
             mWTLXdialog.show();
             mWTLXdialog.setonClickListener(new ChooseWTLXDialog.onItemOnClickListenerInterface() {
@@ -354,6 +358,8 @@ public class NoteClassActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode + "");
                 Log.i("headers", headers + "");
                 Log.i("throwable", throwable + "");
+                isFBQZFrist = true;
+                mHandler.sendEmptyMessage(1);
             }
 
         });
@@ -405,6 +411,7 @@ public class NoteClassActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode + "");
                 Log.i("headers", headers + "");
                 Log.i("throwable", throwable + "");
+                mHandler.sendEmptyMessage(8);
             }
 
         });
@@ -456,6 +463,7 @@ public class NoteClassActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode + "");
                 Log.i("headers", headers + "");
                 Log.i("throwable", throwable + "");
+                mHandler.sendEmptyMessage(8);
             }
 
         });
@@ -549,6 +557,8 @@ public class NoteClassActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode + "");
                 Log.i("headers", headers + "");
                 Log.i("throwable", throwable + "");
+                mDialog.dismiss();
+                Toast.makeText(NoteClassActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
             }
 
         });
