@@ -81,6 +81,8 @@ public class NoteMyDetailActivity extends MyBaseActivity {
 					JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("数据获取失败");
 			}
 		});
 	}
