@@ -195,8 +195,9 @@ public class RateDetailActivity extends MyBaseActivity {
 					// 0 with a null parse result instead leaves "获取数据中..." on screen and only
 					// shows a toast.
 					if (response.getInt("code") == 0) {
-						mDetail = ParseJson.getQtxmDetail(response);
-						if (mDetail != null) {
+						QtxmDetailInfoVo detail = ParseJson.getQtxmDetail(response);
+						if (detail != null) {
+							mDetail = detail;
 							// Results are posted through mHandler so that setData runs from
 							// handleMessage, which also swaps the status text for the form before
 							// filling it.
