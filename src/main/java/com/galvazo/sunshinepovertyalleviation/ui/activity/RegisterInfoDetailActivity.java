@@ -197,6 +197,8 @@ public class RegisterInfoDetailActivity extends MyBaseActivity {
 					JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("信息上传失败");
 			}
 		});
 	}
@@ -332,7 +334,11 @@ public class RegisterInfoDetailActivity extends MyBaseActivity {
 						}
 					}
 					if (!et_wgqtsr.getText().toString().trim().equals("")) {
-						sum += Double.parseDouble(et_wgqtsr.getText().toString().trim());
+						try {
+							sum += Double.parseDouble(et_wgqtsr.getText().toString().trim());
+						} catch (NumberFormatException e) {
+							// 未输入完整的数字时不计入合计
+						}
 					}
 					tv_gzxsr.setText(new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP) + "");
 					break;
@@ -388,6 +394,17 @@ public class RegisterInfoDetailActivity extends MyBaseActivity {
 					Throwable throwable) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable,
+					JSONObject errorResponse) {
+				Log.i("statusCode", statusCode + "");
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
 			}
 		});
 	}
