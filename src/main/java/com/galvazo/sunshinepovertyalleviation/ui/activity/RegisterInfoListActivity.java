@@ -306,10 +306,11 @@ public class RegisterInfoListActivity extends MyBaseActivity implements
 					int code = response.getInt("code");
 					if (code == 0) {
 						// ParseJson may return null. In that case the empty view is shown through
-						// message 1, and the previous mBean reference is replaced by null.
-						mBean = ParseJson.getlistTimeBean(response
+						// message 1, and the previous mBean reference is kept.
+						ListTimeBean bean = ParseJson.getlistTimeBean(response
 								.getJSONObject("list"));
-						if (mBean != null) {
+						if (bean != null) {
+							mBean = bean;
 							// The network callback hands work to mHandler instead of updating
 							// views here. UI changes then happen in handleMessage.
 							mHandler.sendEmptyMessage(0);
@@ -333,6 +334,16 @@ public class RegisterInfoListActivity extends MyBaseActivity implements
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					Throwable throwable, JSONObject errorResponse) {
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25");
 			}
 		});
 	}
@@ -556,6 +567,8 @@ public class RegisterInfoListActivity extends MyBaseActivity implements
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25");
 			}} );
 	}
 	
