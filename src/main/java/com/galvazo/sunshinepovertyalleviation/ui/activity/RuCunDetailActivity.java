@@ -177,14 +177,16 @@ public class RuCunDetailActivity extends MyBaseActivity {
 
 					}
 
-					// A network or HTTP failure only logs, so the loading dialog stays open and
-					// cannot be dismissed by touching outside it.
+					// A network or HTTP failure logs, closes the loading dialog and shows a
+					// short failure message.
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						Log.i("statusCode", statusCode + "");
 						Log.i("headers", headers + "");
 						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
+						showShort("数据获取失败");
 					}
 				});
 	}
