@@ -197,13 +197,15 @@ public class RuHuDetailActivity extends MyBaseActivity {
 
 					}
 
-					// Failure only logs; the loading dialog stays open on a network or HTTP error.
+					// Failure logs, closes the loading dialog and shows a short message.
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							Throwable throwable, JSONObject errorResponse) {
 						Log.i("statusCode", statusCode + "");
 						Log.i("headers", headers + "");
 						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
+						showShort("数据获取失败");
 					}
 				});
 	}
