@@ -201,6 +201,7 @@ public class TcddxmListActivity extends MyBaseActivity implements OnItemClickLis
 						if (mBean != null) {
 							mHandler.sendEmptyMessage(0);
 						} else {
+							mBean = new ListTimeBean();
 							mHandler.sendEmptyMessage(1);
 						}
 					} else {
@@ -217,6 +218,16 @@ public class TcddxmListActivity extends MyBaseActivity implements OnItemClickLis
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				Log.i("statusCode", statusCode + "");
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
 			}
 		});
 	}
@@ -480,6 +491,8 @@ public class TcddxmListActivity extends MyBaseActivity implements OnItemClickLis
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("信息删除失败");
 			}
 		});
 	}
