@@ -348,7 +348,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
 
                         mTcsyBean = ParseJson.getTcsyDetail(response);
                         // Loading only stops on a non-null bean. The dialog is dismissed on every
-                        // branch, but not in onFailure or on a JSONException, where it stays
+                        // branch, but not on a JSONException, where it stays
                         // showing.
                         if(mTcsyBean!=null){
                             mDialog.dismiss();
@@ -377,7 +377,14 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode+"");
                 Log.i("headers", headers+"");
                 Log.i("throwable", throwable+"");
+                mDialog.dismiss();
+                Toast.makeText(TcxmAddDetailActivity.this, "获取数据失败", 0).show();
             }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                        onFailure(statusCode, headers, "", throwable);
+                    }
         });
     }
 
@@ -543,6 +550,8 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                 Log.i("statusCode", statusCode+"");
                 Log.i("headers", headers+"");
                 Log.i("throwable", throwable+"");
+                mDialog.dismiss();
+                Toast.makeText(TcxmAddDetailActivity.this, "信息上传失败", 0).show();
             }
         });
     }
