@@ -149,6 +149,7 @@ public class TcxmDetailActivity extends MyBaseActivity {
 						Log.i("statusCode", statusCode + "");
 						Log.i("headers", headers + "");
 						Log.i("throwable", throwable + "");
+						mDialog.dismiss();
 					}
 				});
 	}
