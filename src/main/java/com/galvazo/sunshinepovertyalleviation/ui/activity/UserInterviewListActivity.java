@@ -80,8 +80,8 @@ public class UserInterviewListActivity extends MyBaseActivity implements Adapter
 
 	/**
 	 * Loads the village list. A non-empty list posts message 1 and an empty one posts message 2. A
-	 * server error code is handled inline, and a network failure is only logged, which leaves the
-	 * loading dialog showing.
+	 * server error code is handled inline, and a network failure is logged, dismisses the loading
+	 * dialog and shows a short message.
 	 */
 	private void getruzfData() {		
 		RequestParams rp = new RequestParams();
@@ -120,6 +120,13 @@ public class UserInterviewListActivity extends MyBaseActivity implements Adapter
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}
@@ -262,6 +269,13 @@ public class UserInterviewListActivity extends MyBaseActivity implements Adapter
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				showShort("获取数据失败");
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}
