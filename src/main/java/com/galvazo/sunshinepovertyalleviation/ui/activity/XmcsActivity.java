@@ -230,6 +230,13 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+				Toast.makeText(XmcsActivity.this, "获取数据失败", 0).show();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}
@@ -302,6 +309,9 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 	}
 
 	@Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position >= mXmcslist.size()) {
+			return;
+		}
 		Intent intent = new Intent(XmcsActivity.this,XmcsDetailActivity.class);
 		intent.putExtra("id", mXmcslist.get(position).getId());
 		startActivity(intent);		
