@@ -88,6 +88,12 @@ public class XmcsDetailActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode + "");
 				mDialog.dismiss();
 			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+				Log.i("statusCode", statusCode + "");
+				mDialog.dismiss();
+			}
 		});
 	}
 
