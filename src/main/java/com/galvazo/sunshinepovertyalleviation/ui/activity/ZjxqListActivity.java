@@ -72,7 +72,7 @@ public class ZjxqListActivity extends MyBaseActivity {
 	 */
 	public static String mtitle = "";
 	/**
-	 * False means requests always send the year "2017". True means they send the year stored under
+	 * False means requests send the year from the starting intent. True means they send the year stored under
 	 * "mxqyear". It is static, so once set it stays true for later instances in the same process.
 	 */
 	public static boolean isdj = false;
@@ -559,8 +559,7 @@ public class ZjxqListActivity extends MyBaseActivity {
 
 	@Override
 	protected void initData() {
-		// The first load uses the month from the intent. Because isdj starts false, the year sent
-		// is "2017" unless an earlier instance set isdj.
+		// The first load uses the month and year from the intent.
 		getData(month);
 
 		
@@ -598,7 +597,7 @@ public class ZjxqListActivity extends MyBaseActivity {
 		if (isdj) {
 			rp.add("year", prefs.getString("mxqyear", ""));
 		} else {
-			rp.add("year", "2017");
+			rp.add("year", myear);
 		}
 		rp.add("month", mMonth);
 		// The sign parameter is sent as this fixed literal on every request.
@@ -658,6 +657,11 @@ public class ZjxqListActivity extends MyBaseActivity {
 				// successful load stay visible.
 				mDialog.dismiss();
 			}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+						onFailure(statusCode, headers, "", throwable);
+					}
 		});
 
 	}
