@@ -386,14 +386,14 @@ public class ZjylActivity extends MyBaseActivity {
 			// A missing token is sent as an empty string.
 			rp.add("token", prefs.getString("token","") );
 			rp.add("type", mtype );
-			// Until isdj is set, the request always sends year "2017", whatever tv_chooseyear
-			// shows or what was stored under "myear"; only after a year pick or a month tap is the
-			// stored "myear" value sent. isdj is static, so once set it stays true for later
+			// Until isdj is set, the request sends the year this screen took from the clock,
+			// which is also what tv_chooseyear shows; after a year pick or a month tap the stored
+			// "myear" value is sent. isdj is static, so once set it stays true for later
 			// instances of this screen within the same process.
 			if(isdj){
 			rp.add("year", prefs.getString("myear","") );
 			}else{
-				rp.add("year","2017");
+				rp.add("year",myear);
 			}
 			rp.add("month", mMonth );
 			// The sign parameter is a fixed literal and does not depend on the other parameters.
@@ -445,15 +445,21 @@ public class ZjylActivity extends MyBaseActivity {
 						e.printStackTrace();
 					}
 				}
-				// On a transport failure only the details are logged; the loading dialog stays
-				// open.
+				// On a transport failure the details are logged and the loading dialog is
+				// closed.
 				@Override
 				public void onFailure(int statusCode, Header[] headers,
 						String responseString, Throwable throwable) {
+		        	   mDialog.dismiss();
 		        	   Log.i("statusCode", statusCode+"");
 		        	   Log.i("headers", headers+"");
 		        	   Log.i("throwable", throwable+"");
 				}
+
+						@Override
+						public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+							onFailure(statusCode, headers, "", throwable);
+						}
 			
 			});
 
@@ -582,7 +588,7 @@ public class ZjylActivity extends MyBaseActivity {
 			tv_time11.setTextColor(Color.parseColor("#000000"));
 			tv_time12.setTextColor(Color.parseColor("#000000"));
 			// Set before getData so this request and every later one send the stored "myear" value
-			// instead of the fixed "2017".
+			// instead of the year taken from the clock.
 			isdj =true;
 			 // getData receives the month literal directly because the month field is only updated
 			 // on the next line; the request and the field end up holding the same value.
