@@ -61,7 +61,7 @@ public class ZjzbActivity extends MyBaseActivity {
 	private LoadingDialog mDialog;
 	/**
 	 * Public and static, so it is shared by every instance. Once any year or month click sets it,
-	 * later requests use the year stored in preferences instead of the fixed default.
+	 * later requests use the year stored in preferences instead of the current year in myear.
 	 */
 	public static boolean isdj=false;
 	private TextView tv_chooseyear;
@@ -344,7 +344,7 @@ public class ZjzbActivity extends MyBaseActivity {
 	@Override
 	protected void initData() {
 		// The first load uses the current month. isdj is false unless an earlier instance set it,
-		// so the request year is then the fixed default.
+		// so the request year is then the current year.
 		getData(month);
 		
 		
@@ -623,12 +623,11 @@ public class ZjzbActivity extends MyBaseActivity {
 		// If no token is stored, an empty token is sent.
 		rp.add("token", prefs.getString("token", ""));
 		rp.add("type", "");
-		// Until isdj is set, the year parameter is the fixed "2017" rather than the stored or
-		// current year.
+		// Until isdj is set, the year parameter is the current year held in myear.
 		if(isdj){
 			rp.add("year", prefs.getString("myear", ""));
 		}else{
-			rp.add("year", "2017");
+			rp.add("year", myear);
 		}
 		rp.add("month", mMonth);
 		rp.add("sign", "(sign)");
@@ -665,6 +664,7 @@ public class ZjzbActivity extends MyBaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showLoadError();
 				}
 			}
 			
@@ -674,8 +674,22 @@ public class ZjzbActivity extends MyBaseActivity {
 				Log.i("statusCode", statusCode+"");
 				Log.i("headers", headers+"");
 				Log.i("throwable", throwable+"");
+				showLoadError();
+			}
+			
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					Throwable throwable, JSONObject errorResponse) {
+				Log.i("statusCode", statusCode+"");
+				Log.i("throwable", throwable+"");
+				showLoadError();
 			}
 		});
+	}
+	private void showLoadError() {
+		ll_error.setVisibility(View.VISIBLE);
+		ll_ok.setVisibility(View.GONE);
+		mHandler.sendEmptyMessage(1);
 	}
 	/**
 	 * These are running sums for setData. They are fields, so they must be reset at the start of
