@@ -128,6 +128,7 @@ public class MyAssistFragment extends Fragment implements View.OnClickListener {
     private AutoVerticalScrollTextView verticalScrollTV1;
     private int number1 = 0;
     private boolean ismRunning = true;
+    private Thread headlineThread;
     private String strings[] = {"2017年阳光扶贫项目开展进度", "如果你无法简洁的表达你的想法，那只说明你好不够了解他。"};
     private String strings1[] = {"2017-05-22", "2017-06-21"};
 
@@ -209,7 +210,8 @@ public class MyAssistFragment extends Fragment implements View.OnClickListener {
         // The background loop wakes every 4 seconds and posts 199 and 200 to the two headline
         // handlers. The text itself is changed on the main thread. The loop checks ismRunning only
         // after each sleep, so one more pair of messages can be posted after onDestroy.
-        new Thread() {
+        if (headlineThread == null) {
+        headlineThread = new Thread() {
             public void run() {
                 while (ismRunning) {
                     SystemClock.sleep(4000);
@@ -219,7 +221,9 @@ public class MyAssistFragment extends Fragment implements View.OnClickListener {
             }
 
             ;
-        }.start();
+        };
+        headlineThread.start();
+        }
 
     }
 
@@ -230,6 +234,12 @@ public class MyAssistFragment extends Fragment implements View.OnClickListener {
         super.onDestroy();
         // Clearing this flag is the only thing that stops the headline thread above.
         ismRunning = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(0);
     }
 
     private void initData() {
@@ -327,6 +337,10 @@ public class MyAssistFragment extends Fragment implements View.OnClickListener {
 
     private boolean isAlphaZero = false;
     private void getDataView1() {
+        mlist.clear();
+        mlist1.clear();
+        viewlist.clear();
+        viewlist1.clear();
         mbean m = new com.galvazo.sunshinepovertyalleviation.bean.mbean();
         m.setIv(getResources().getDrawable(R.drawable.app4));
         m.setStr("帮扶对象");
