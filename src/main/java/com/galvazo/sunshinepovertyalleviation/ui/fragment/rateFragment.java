@@ -219,11 +219,12 @@ public class rateFragment extends Fragment implements View.OnClickListener,
 					// A nonzero code sends no message, so the list and the empty view stay as they
 					// were.
 					if (result == 0) {
-						mBean = ParseJson.getlistTimeBean(response
+						ListTimeBean bean = ParseJson.getlistTimeBean(response
 								.getJSONObject("result"));
 						// The empty view appears here only when the parser returns null. An empty
 						// quarter list is handled in setData().
-						if (mBean != null) {
+						if (bean != null) {
+							mBean = bean;
 							mHandler.sendEmptyMessage(0);
 						} else {
 							mHandler.sendEmptyMessage(1);
@@ -481,6 +482,14 @@ public class rateFragment extends Fragment implements View.OnClickListener,
 					Throwable throwable, JSONObject errorResponse) {
 				Log.i("statusCode", statusCode + "");
 				Log.i("headers", headers + "");
+				Log.i("throwable", throwable + "");
+				mDialog.dismiss();
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+					String responseString, Throwable throwable) {
+				Log.i("statusCode", statusCode + "");
 				Log.i("throwable", throwable + "");
 				mDialog.dismiss();
 			}
