@@ -31,10 +31,10 @@ public class ChooseGwxqDialog extends Dialog {
 	private Context context;
 	private setonItemOnClickListenerInterface inface;
 	/**
-	 * Static, so every instance shares it; the constructor replaces it, and a later dialog changes
-	 * what an earlier one's clicks read.
+	 * Static, so every instance shares it; the constructor replaces it with the latest dialog's list.
 	 */
 	public static ArrayList<GWBean> mlist = new ArrayList<GWBean>();
+	private ArrayList<GWBean> items;
 	private mChooseGwxqAdapter madapter;
 	private ProgressBar pBar;  
     private TextView tv_getdata; 
@@ -45,6 +45,7 @@ public class ChooseGwxqDialog extends Dialog {
 		super(context, heme);
 		this.context = context;
 		mlist =mlist2;
+		items =mlist2;
 		this.mtitle=mtitle;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	}
@@ -55,7 +56,7 @@ public class ChooseGwxqDialog extends Dialog {
 	  */
 	 private void  setData()
 	    {
-	    	madapter = new mChooseGwxqAdapter(context, mlist);
+	    	madapter = new mChooseGwxqAdapter(context, items);
 			lv_result.setAdapter(madapter);
 			getValue.
 			setListViewHeightBasedOnChildren(lv_result,0);
@@ -99,9 +100,8 @@ public class ChooseGwxqDialog extends Dialog {
 			@Override
 			public void onItemClick(AdapterView<?> parent,
 					View view, int position, long id) {
-				// The position indexes the static list, which must still be the list the adapter
-				// was built from.
-				inface.dosn(mlist.get(position).getCode(),mlist.get(position).getValue());
+				// The position indexes this dialog's own list, the one the adapter was built from.
+				inface.dosn(items.get(position).getCode(),items.get(position).getValue());
 
 			}
 		});
