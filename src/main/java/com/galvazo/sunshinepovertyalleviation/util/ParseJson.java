@@ -1701,10 +1701,10 @@ public class ParseJson
 				{
 					ArrayList<XmbfzInfoVo> mbfinfo = new ArrayList<XmbfzInfoVo>();
 					// optJSONArray is used here, unlike the getJSONArray calls elsewhere, so a
-					// non-array "xmbfz" does not throw at this point; the loop below relies on the
-					// value being an array.
+					// non-array "xmbfz" does not throw at this point; such a value gives an empty
+					// list.
 					JSONArray bfzary = obj.optJSONArray("xmbfz");
-					for (int k = 0; k < bfzary.length(); k++)
+					for (int k = 0; bfzary != null && k < bfzary.length(); k++)
 					{
 						JSONObject bfzobj = bfzary.getJSONObject(k);
 						XmbfzInfoVo bfzBean = new XmbfzInfoVo();
@@ -2364,9 +2364,9 @@ public class ParseJson
 				if (obj.has("gwxqMap")) {
 					ArrayList<GWBean> gwlist = new ArrayList<GWBean>();
 					// optJSONArray is used here, so a "gwxqMap" that is not an array does not
-					// raise a JSONException from this call; the loop relies on it being an array.
+					// raise a JSONException from this call; such a value gives an empty list.
 					JSONArray gwary = obj.optJSONArray("gwxqMap");
-					for (int m = 0; m < gwary.length(); m++) {
+					for (int m = 0; gwary != null && m < gwary.length(); m++) {
 						GWBean gwbean = new GWBean();
 						JSONObject gwobj = gwary.getJSONObject(m);
 						gwbean.setCode(gwobj.optString("code"));
@@ -2379,7 +2379,7 @@ public class ParseJson
 					ArrayList<GWBean> pxlist = new ArrayList<GWBean>();
 					// The same lookup as gwxqMap, applied to "pxxqMap".
 					JSONArray pxary = obj.optJSONArray("pxxqMap");
-					for (int n = 0; n < pxary.length(); n++) {
+					for (int n = 0; pxary != null && n < pxary.length(); n++) {
 						GWBean pxbean = new GWBean();
 						JSONObject gwobj = pxary.getJSONObject(n);
 						pxbean.setCode(gwobj.optString("code"));
