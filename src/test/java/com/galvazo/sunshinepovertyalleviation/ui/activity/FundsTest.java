@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,6 +94,19 @@ public class FundsTest extends ScreenTestBase {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_error).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.ll_ok).getVisibility());
 		assertEquals("", text(a.getWindow().getDecorView(), R.id.tv_hj));
+	}
+
+	@Test
+	public void fundOverviewFirstShowsTheYearOnItsLabel() throws Exception {
+		String[] now = getValue.getStringDate().split("-");
+		server.table("fundPayments").put(new JSONObject(server.table("fundPayments").getJSONObject(0).toString())
+				.put("year", now[0]).put("month", now[1]).put("totalPrice", "800"));
+		ZjylActivity.isdj = false;
+		Intent i = new Intent(context(), ZjylActivity.class).putExtra("type", "17").putExtra("title", "阳光助医");
+		ZjylActivity a = Robolectric.buildActivity(ZjylActivity.class, i).setup().get();
+		loaded();
+		assertEquals(now[0], text(a.getWindow().getDecorView(), R.id.tv_chooseyear));
+		assertEquals("800", text(a.getWindow().getDecorView(), R.id.tv_hj));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
+import com.galvazo.sunshinepovertyalleviation.bean.WagesInfoBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,6 +75,20 @@ public class RegisterInfoDetailActivityTest extends ScreenTestBase {
 		JSONArray wgsr = v.getJSONArray("wgsr");
 		assertEquals(1, wgsr.length());
 		assertEquals("12500", wgsr.getJSONObject(0).getString("jnylsr"));
+	}
+
+	@Test
+	public void aRecycledWageRowWritesOnlyIntoItsNewPerson() throws Exception {
+		signIn("zhangwei", "123456");
+		RegisterInfoDetailActivity a = record();
+		ListView lv = (ListView) a.findViewById(R.id.lv_gwsr);
+		WagesInfoBean first = (WagesInfoBean) lv.getAdapter().getItem(0);
+		WagesInfoBean second = (WagesInfoBean) lv.getAdapter().getItem(1);
+		String firstSr = first.getSr();
+		View row = lv.getAdapter().getView(1, lv.getChildAt(0), lv);
+		((EditText) row.findViewById(R.id.et_sr)).setText("999");
+		assertEquals(firstSr, first.getSr());
+		assertEquals("999", second.getSr());
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.galvazo.sunshinepovertyalleviation.globle.Globle;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start: the guide, login and the forward of a logged-in helper. */
@@ -78,5 +79,16 @@ public class StartTest extends ScreenTestBase {
 		assertTrue(waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast())));
 		assertFalse(a.isFinishing());
 		assertEquals(0, PreferenceManager.getDefaultSharedPreferences(a).getInt("isfrist", 0));
+	}
+
+	@Test
+	public void aLoginTheServerFailsClosesItsDialog() throws Exception {
+		server.on("user/login", req -> {
+			throw new IllegalStateException("server error");
+		});
+		LoginActivity a = login("zhangwei", "123456");
+		assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+		assertEquals("登录失败，请检查网络", ShadowToast.getTextOfLatestToast());
+		assertFalse(a.isFinishing());
 	}
 }

@@ -1,11 +1,14 @@
 package com.galvazo.sunshinepovertyalleviation.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
 
 /** A coordinated project's visits, opened from TcxmDetailActivity with the project number as "pkcbh". */
 public class TcddxmListActivityTest extends ScreenTestBase {
@@ -68,6 +73,20 @@ public class TcddxmListActivityTest extends ScreenTestBase {
 		assertEquals("2", row.optString("xmmcbg"));
 		assertEquals("1", row.optString("zynrbg"));
 		assertEquals("10", row.optString("qtje"));
+	}
+
+	@Test
+	public void aVisitWhoseDetailsDidNotLoadIsNotSent() throws Exception {
+		server.on("tcsyddzsxm/getTcsyddzsxmDetail", req -> AppServer.code(1));
+		openList("XM2026001");
+		assertTrue(firstQuarterHas(1));
+		lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+		IncomeFragmentDetailActivity d = follow(IncomeFragmentDetailActivity.class);
+		assertTrue(waitFor(() -> ShadowToast.shownToastCount() > 0));
+		Dialog shown = ShadowDialog.getLatestDialog();
+		d.findViewById(R.id.release).performClick();
+		assertSame(shown, ShadowDialog.getLatestDialog());
+		assertFalse(d.isFinishing());
 	}
 
 	@Test
