@@ -120,7 +120,7 @@ public class AddrateDetailActivity extends MyBaseActivity
 						setData();
 						break;
 					case 1:
-						Toast.makeText(AddrateDetailActivity.this, "暂无详情数据", 0).show();
+						Toast.makeText(AddrateDetailActivity.this, "暂无详情数据", Toast.LENGTH_SHORT).show();
 						break;
 
 					default:
@@ -257,7 +257,7 @@ public class AddrateDetailActivity extends MyBaseActivity
 					// getValue.toFormartHttp.
 					if (code==0) {
 						mloadDialog.dismiss();
-						Toast.makeText(AddrateDetailActivity.this, "信息上传成功", 0).show();
+						Toast.makeText(AddrateDetailActivity.this, "信息上传成功", Toast.LENGTH_SHORT).show();
 						// This assumes rateFragment.mHandler has been set. If it is still null, a
 						// successful upload throws here before finish runs.
 						rateFragment.mHandler.sendEmptyMessage(2);

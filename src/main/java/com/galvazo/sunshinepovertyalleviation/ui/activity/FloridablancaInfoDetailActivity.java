@@ -402,7 +402,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 							if (response.getInt("code") == 0) {
 								Toast.makeText(
 										FloridablancaInfoDetailActivity.this,
-										"信息上传成功", 0).show();
+										"信息上传成功", Toast.LENGTH_SHORT).show();
 								FloridablancaInfoListActivity.mHandler
 										.sendEmptyMessage(2);
 								finish();
@@ -1086,7 +1086,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 													.indexOf(".") + 1) > 0) {
 								Toast.makeText(
 										FloridablancaInfoDetailActivity.this,
-										"输入非法字符，请重新输入", 0).show();
+										"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 								et_yjsr.setText(et_yjsr
 										.getText()
 										.toString()
@@ -1102,7 +1102,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				} else {
 					if (!et_yjsr.getText().toString().equals("")) {
 						Toast.makeText(FloridablancaInfoDetailActivity.this,
-								"输入非法字符，请重新输入", 0).show();
+								"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 						et_yjsr.setText("");
 					}
 				}
@@ -1139,7 +1139,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 													.indexOf(".") + 1) > 0) {
 								Toast.makeText(
 										FloridablancaInfoDetailActivity.this,
-										"输入非法字符，请重新输入", 0).show();
+										"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 								// setText here fires this watcher again. On that pass the text has
 								// one decimal point at most, so the total is worked out from the
 								// shortened value.
@@ -1172,7 +1172,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				} else {
 					if (!et_jyxsr.getText().toString().equals("")) {
 						Toast.makeText(FloridablancaInfoDetailActivity.this,
-								"输入非法字符，请重新输入", 0).show();
+								"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 						et_jyxsr.setText("");
 					}
 				}
@@ -1244,7 +1244,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 													.indexOf(".") + 1) > 0) {
 								Toast.makeText(
 										FloridablancaInfoDetailActivity.this,
-										"输入非法字符，请重新输入", 0).show();
+										"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 								et_sjfbsr.setText(et_sjfbsr
 										.getText()
 										.toString()
@@ -1270,7 +1270,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				} else {
 					if (!et_sjfbsr.getText().toString().equals("")) {
 						Toast.makeText(FloridablancaInfoDetailActivity.this,
-								"输入非法字符，请重新输入", 0).show();
+								"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 						et_sjfbsr.setText("");
 					}
 				}
@@ -1327,7 +1327,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 					} catch (NumberFormatException e) {
 						Toast.makeText(
 								FloridablancaInfoDetailActivity.this,
-								"输入非法字符，请重新输入", 0).show();
+								"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 						et_newtzsy.setText(et_newtzsy.getText().toString()
 								.substring(0, et_newtzsy.getText().toString()
 										.length() - 1));
@@ -1394,7 +1394,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 													.indexOf(".") + 1) > 0) {
 								Toast.makeText(
 										FloridablancaInfoDetailActivity.this,
-										"输入非法字符，请重新输入", 0).show();
+										"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 								et_newqtsr.setText(et_newqtsr
 										.getText()
 										.toString()
@@ -1420,7 +1420,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 				} else {
 					if (!et_newqtsr.getText().toString().equals("")) {
 						Toast.makeText(FloridablancaInfoDetailActivity.this,
-								"输入非法字符，请重新输入", 0).show();
+								"输入非法字符，请重新输入", Toast.LENGTH_SHORT).show();
 						et_newqtsr.setText("");
 					}
 				}

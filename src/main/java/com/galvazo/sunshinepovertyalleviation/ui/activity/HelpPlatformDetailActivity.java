@@ -241,7 +241,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 					break;
 				case 1:
 					mloadDialog.dismiss();
-					Toast.makeText(HelpPlatformDetailActivity.this, "获取数据失败,请稍后重试", 0).show();
+					Toast.makeText(HelpPlatformDetailActivity.this, "获取数据失败,请稍后重试", Toast.LENGTH_SHORT).show();
 					break;
 				}
 			}
@@ -562,7 +562,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				try {
 					if (response.getInt("code") == 0) {
 						mloadDialog.dismiss();
-						Toast.makeText(HelpPlatformDetailActivity.this, "评论成功", 0).show();
+						Toast.makeText(HelpPlatformDetailActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
 						// Reloads the detail so the new hdpj shows and the answer is treated as
 						// rated on the next tap.
 						initDataNew();
@@ -582,7 +582,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
 				mloadDialog.dismiss();
-				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", 0).show();
+				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -610,7 +610,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				try {
 					if (response.getInt("code") == 0) {
 						mloadDialog.dismiss();
-						Toast.makeText(HelpPlatformDetailActivity.this, "评论成功", 0).show();
+						Toast.makeText(HelpPlatformDetailActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
 						initDataNew();
 					} else {
 						showShort(getValue.toFormartHttp(response.getInt("code")));
@@ -628,7 +628,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
 				mloadDialog.dismiss();
-				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", 0).show();
+				Toast.makeText(HelpPlatformDetailActivity.this, "评论失败,请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -649,7 +649,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("response", response.toString());
 				try {
 					if (response.getInt("code") == 0) {
-						Toast.makeText(HelpPlatformDetailActivity.this, "更新成功", 0).show();
+						Toast.makeText(HelpPlatformDetailActivity.this, "更新成功", Toast.LENGTH_SHORT).show();
 						// Message 3 is sent to the list screen's static handler before this screen
 						// closes.
 						HelpPlatformActivity.mHandler.sendEmptyMessage(3);
@@ -711,7 +711,7 @@ public class HelpPlatformDetailActivity extends MyBaseActivity {
 				Log.i("response", response.toString());
 				try {
 					if (response.getInt("code") == 0) {
-						Toast.makeText(HelpPlatformDetailActivity.this, "确认成功", 0).show();
+						Toast.makeText(HelpPlatformDetailActivity.this, "确认成功", Toast.LENGTH_SHORT).show();
 						// As in CXFBData, the list screen is notified with message 3 before
 						// finishing.
 						HelpPlatformActivity.mHandler.sendEmptyMessage(3);

@@ -98,7 +98,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0:
+                    case LOGIN_OK:
                         startActivity(new Intent(
                                 LoginActivity.this,
                                 MainActivity.class));

@@ -168,7 +168,7 @@ public class RateDetailActivity extends MyBaseActivity {
 					setData();
 					break;
 				case 1:
-					Toast.makeText(RateDetailActivity.this, "暂无详情数据", 0).show();
+					Toast.makeText(RateDetailActivity.this, "暂无详情数据", Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					break;
@@ -324,7 +324,7 @@ public class RateDetailActivity extends MyBaseActivity {
 					// further touches, since outside taps cannot cancel it.
 					if (response.getInt("code") == 0) {
 						mloadDialog.dismiss();
-						Toast.makeText(RateDetailActivity.this, "信息上传成功", 0)
+						Toast.makeText(RateDetailActivity.this, "信息上传成功", Toast.LENGTH_SHORT)
 								.show();
 						// rateFragment.mHandler is a static handler assigned elsewhere; if that
 						// fragment has not run yet, this call throws a NullPointerException after

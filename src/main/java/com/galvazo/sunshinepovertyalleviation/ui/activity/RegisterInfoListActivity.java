@@ -79,16 +79,16 @@ public class RegisterInfoListActivity extends MyBaseActivity implements
 			//若当前季度有数据 则不可进行新增操作
 			if (wodejd == 1 && mBean.getOneJdlist().size() > 0) {
 				// The duration argument 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", 0).show();
+				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", Toast.LENGTH_SHORT).show();
 				
 			}else if (wodejd == 2 && mBean.getTwoJdlist().size() > 0) {
-				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", 0).show();
+				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", Toast.LENGTH_SHORT).show();
 				
 			}else if (wodejd == 3 && mBean.getThreeJdlist().size() > 0) {
-				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", 0).show();
+				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", Toast.LENGTH_SHORT).show();
 				
 			}else if (wodejd == 4 && mBean.getForeJdlist().size() > 0) {
-				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", 0).show();
+				Toast.makeText(this, "\u672c\u5b63\u5ea6\u4fe1\u606f\u91c7\u96c6\u5b8c\u6bd5\uff01", Toast.LENGTH_SHORT).show();
 				
 			}else{
 				Intent intent = new Intent(this,

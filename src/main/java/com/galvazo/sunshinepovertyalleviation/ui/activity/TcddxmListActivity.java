@@ -242,13 +242,13 @@ public class TcddxmListActivity extends MyBaseActivity implements OnItemClickLis
 			// Adding is blocked when the current quarter already has a record, whichever tab is
 			// being viewed. So a quarter can receive at most one entry from this screen.
 			if (wodejd == 1 && mBean.getOneJdlist().size() > 0) {
-				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", 0).show();
+				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", Toast.LENGTH_SHORT).show();
 			} else if (wodejd == 2 && mBean.getTwoJdlist().size() > 0) {
-				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", 0).show();
+				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", Toast.LENGTH_SHORT).show();
 			} else if (wodejd == 3 && mBean.getThreeJdlist().size() > 0) {
-				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", 0).show();
+				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", Toast.LENGTH_SHORT).show();
 			} else if (wodejd == 4 && mBean.getForeJdlist().size() > 0) {
-				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", 0).show();
+				Toast.makeText(TcddxmListActivity.this, "本季度信息采集完毕！", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent intent = new Intent(TcddxmListActivity.this, TcxmAddDetailActivity.class);
 				intent.putExtra("xmbh", xmbh);

@@ -355,7 +355,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                             mHandler.sendEmptyMessage(0);
                         }else{
                             mDialog.dismiss();
-                            Toast.makeText(TcxmAddDetailActivity.this, "暂无数据", 0).show();
+                            Toast.makeText(TcxmAddDetailActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                         }
 
                     }else{
@@ -378,7 +378,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                 Log.i("headers", headers+"");
                 Log.i("throwable", throwable+"");
                 mDialog.dismiss();
-                Toast.makeText(TcxmAddDetailActivity.this, "获取数据失败", 0).show();
+                Toast.makeText(TcxmAddDetailActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
 
                     @Override
@@ -528,7 +528,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                 try {
                     if(response.getInt("code")==0){
                         mDialog.dismiss();
-                        Toast.makeText(TcxmAddDetailActivity.this, "信息上传成功", 0).show();
+                        Toast.makeText(TcxmAddDetailActivity.this, "信息上传成功", Toast.LENGTH_SHORT).show();
                         // Message 2 tells the list screen to refresh. This relies on
                         // TcddxmListActivity.mHandler being a static that is already set, meaning
                         // that screen is still alive behind this one.
@@ -551,7 +551,7 @@ public class TcxmAddDetailActivity extends MyBaseActivity {
                 Log.i("headers", headers+"");
                 Log.i("throwable", throwable+"");
                 mDialog.dismiss();
-                Toast.makeText(TcxmAddDetailActivity.this, "信息上传失败", 0).show();
+                Toast.makeText(TcxmAddDetailActivity.this, "信息上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

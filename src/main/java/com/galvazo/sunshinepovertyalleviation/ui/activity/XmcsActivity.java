@@ -168,7 +168,7 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 		// getDatas must not reach this point before a dialog has been created.
 		if (index.equals("-1")) {
 			mDialog.dismiss();
-			Toast.makeText(this, "没有更多数据啦~", 0).show();
+			Toast.makeText(this, "没有更多数据啦~", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// A new dialog is created for each page. The previous one is dismissed on every handled
@@ -196,7 +196,7 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 						index = response.getString("index");
 						if (index.equals("-2")) {
 							mDialog.dismiss();
-							Toast.makeText(XmcsActivity.this, "查无数据~", 0).show();
+							Toast.makeText(XmcsActivity.this, "查无数据~", Toast.LENGTH_SHORT).show();
 							mHandler.sendEmptyMessage(1);
 						} else {
 							if (response.has("list")) {
@@ -218,7 +218,7 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 						}
 					} else {
 						mDialog.dismiss();
-						Toast.makeText(XmcsActivity.this, "获取数据失败", 0).show();
+						Toast.makeText(XmcsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -231,7 +231,7 @@ public class XmcsActivity extends MyBaseActivity implements AdapterView.OnItemCl
 				Log.i("headers", headers + "");
 				Log.i("throwable", throwable + "");
 				mDialog.dismiss();
-				Toast.makeText(XmcsActivity.this, "获取数据失败", 0).show();
+				Toast.makeText(XmcsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
 			}
 
 			@Override

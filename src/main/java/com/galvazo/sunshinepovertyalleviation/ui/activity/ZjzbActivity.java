@@ -659,7 +659,7 @@ public class ZjzbActivity extends MyBaseActivity {
 						}
 					} else {
 						// The duration 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(ZjzbActivity.this,response.getJSONObject("result").getString("msg"), 0).show();
+						Toast.makeText(ZjzbActivity.this,response.getJSONObject("result").getString("msg"), Toast.LENGTH_SHORT).show();
 						mDialog.dismiss();
 					}
 				} catch (JSONException e) {

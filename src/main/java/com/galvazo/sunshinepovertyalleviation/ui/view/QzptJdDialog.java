@@ -77,7 +77,7 @@ public class QzptJdDialog extends Dialog {
 				// Whitespace-only input counts as empty, so the listener only ever receives
 				// non-empty trimmed text.
 				if (et_jd.getText().toString().trim().isEmpty()) {
-					Toast.makeText(context, "请输入解答方案", 0).show();
+					Toast.makeText(context, "请输入解答方案", Toast.LENGTH_SHORT).show();
 				} else {
 					inface.qddosn(et_jd.getText().toString().trim());
 				}
