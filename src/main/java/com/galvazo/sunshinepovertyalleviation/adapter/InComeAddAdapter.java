@@ -85,10 +85,7 @@ public class InComeAddAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new view is inflated for every call, so no listeners bound to another position remain
         // on it, and the fields are filled from the item below.
-        convertView = null;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.list_srly_item1, null);
-        }
+        convertView = mInflater.inflate(R.layout.list_srly_item1, null);
         final EditText tv_bz = (EditText) convertView.findViewById(R.id.tv_bz);
         final TextView tv_xmmc = (TextView) convertView.findViewById(R.id.tv_xmmc);
         final EditText tv_xmdd = (EditText) convertView.findViewById(R.id.tv_xmdd);
