@@ -18,6 +18,7 @@ import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.XmInfoVo;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.FloridablancaInfoDetailActivity;
 import com.galvazo.sunshinepovertyalleviation.ui.view.SearchSelectDialog2;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -98,7 +99,7 @@ public class InComeAdapter extends BaseAdapter {
 		final  EditText tv_syfp = (EditText) convertView.findViewById(R.id.tv_syfp);
 		final EditText tv_jxpg = (EditText) convertView.findViewById(R.id.tv_jxpg);
 		final EditText et_kjpj= (EditText) convertView.findViewById(R.id.et_kjpj);
-		clearWatchers(tv_bz, tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, et_kjpj);
+		getValue.removeWatchers(tv_bz, tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, et_kjpj);
 		
 		TextView tv_title = (TextView) convertView.findViewById(R.id.tv_title);
 		final ImageView iv_delete=(ImageView)convertView.findViewById(R.id.iv_delete);
@@ -153,7 +154,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(et_kjpj, new TextWatcher() {
+		getValue.addWatcher(et_kjpj, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -178,7 +179,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_xmmc, new TextWatcher() {
+		getValue.addWatcher(tv_xmmc, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -200,7 +201,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		addWatcher(tv_xmdd, new TextWatcher() {
+		getValue.addWatcher(tv_xmdd, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -223,7 +224,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_sszt, new TextWatcher() {
+		getValue.addWatcher(tv_sszt, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -245,7 +246,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		addWatcher(tv_zynr, new TextWatcher() {
+		getValue.addWatcher(tv_zynr, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -267,7 +268,7 @@ public class InComeAdapter extends BaseAdapter {
 				
 			}
 		});
-		addWatcher(tv_xmjz, new TextWatcher() {
+		getValue.addWatcher(tv_xmjz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -292,7 +293,7 @@ public class InComeAdapter extends BaseAdapter {
 		
 		
 		
-		addWatcher(tv_mqsy, new TextWatcher() {
+		getValue.addWatcher(tv_mqsy, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -343,7 +344,7 @@ public class InComeAdapter extends BaseAdapter {
 		});
 		
 		
-		addWatcher(tv_yjnsy, new TextWatcher() {
+		getValue.addWatcher(tv_yjnsy, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -390,7 +391,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_syfp, new TextWatcher() {
+		getValue.addWatcher(tv_syfp, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -416,7 +417,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_jxpg, new TextWatcher() {
+		getValue.addWatcher(tv_jxpg, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -442,7 +443,7 @@ public class InComeAdapter extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_bz, new TextWatcher() {
+		getValue.addWatcher(tv_bz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -485,19 +486,6 @@ public class InComeAdapter extends BaseAdapter {
 
 
 	
-	private void clearWatchers(EditText... ets) {
-		for (EditText et : ets) {
-			if (et.getTag() instanceof TextWatcher) {
-				et.removeTextChangedListener((TextWatcher) et.getTag());
-			}
-		}
-	}
-
-	private void addWatcher(EditText et, TextWatcher watcher) {
-		et.setTag(watcher);
-		et.addTextChangedListener(watcher);
-	}
-
 	/**
 	 * Opens a date picker dialog for one row. code 0 stores the chosen value as the start date;
 	 * any other code stores it as the end date.

@@ -16,6 +16,7 @@ import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.XmInfoVo;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.AddFloridablancaInfoActivity;
 import com.galvazo.sunshinepovertyalleviation.ui.view.SearchSelectDialog2;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -101,7 +102,7 @@ public class InComeAdapter2 extends BaseAdapter {
 		final ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
 		
 		
-		removeWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, tv_bz);
+		getValue.removeWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp, tv_jxpg, tv_bz);
 		// These setText calls run before the watchers below are added in this call.
 		tv_bz.setText(mlist.get(position).getBz());
 		tv_jxpg.setText(mlist.get(position).getJxpg());
@@ -138,7 +139,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_xmmc, new TextWatcher() {
+		getValue.addWatcher(tv_xmmc, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -166,7 +167,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_xmdd, new TextWatcher() {
+		getValue.addWatcher(tv_xmdd, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -189,7 +190,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_sszt, new TextWatcher() {
+		getValue.addWatcher(tv_sszt, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -209,7 +210,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_zynr, new TextWatcher() {
+		getValue.addWatcher(tv_zynr, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -229,7 +230,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_xmjz, new TextWatcher() {
+		getValue.addWatcher(tv_xmjz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -250,7 +251,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_mqsy, new TextWatcher() {
+		getValue.addWatcher(tv_mqsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -270,7 +271,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_yjnsy, new TextWatcher() {
+		getValue.addWatcher(tv_yjnsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -290,7 +291,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_syfp, new TextWatcher() {
+		getValue.addWatcher(tv_syfp, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -310,7 +311,7 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		
-		addWatcher(tv_jxpg, new TextWatcher() {
+		getValue.addWatcher(tv_jxpg, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -329,7 +330,7 @@ public class InComeAdapter2 extends BaseAdapter {
 				}
 			}
 		});
-		addWatcher(tv_bz, new TextWatcher() {
+		getValue.addWatcher(tv_bz, new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -364,20 +365,6 @@ public class InComeAdapter2 extends BaseAdapter {
 			}
 		});
 		return convertView;
-	}
-
-	private void removeWatchers(TextView... tvs) {
-		for (TextView tv : tvs) {
-			Object old = tv.getTag(tv.getId());
-			if (old instanceof TextWatcher) {
-				tv.removeTextChangedListener((TextWatcher) old);
-			}
-		}
-	}
-
-	private void addWatcher(TextView tv, TextWatcher watcher) {
-		tv.addTextChangedListener(watcher);
-		tv.setTag(tv.getId(), watcher);
 	}
 
 	//启动时间选择器

@@ -16,6 +16,7 @@ import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.XmInfoVo;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.AddFloridablancaInfoActivity;
 import com.galvazo.sunshinepovertyalleviation.ui.view.SearchSelectDialog2;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -116,7 +117,7 @@ public class InComeAdapter4 extends BaseAdapter
 		iv_delete.setVisibility(View.GONE);
 
 		// Watchers attached on earlier calls are removed first, so these setText calls fire none.
-		detachWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp,
+		getValue.removeWatchers(tv_xmmc, tv_xmdd, tv_sszt, tv_zynr, tv_xmjz, tv_mqsy, tv_yjnsy, tv_syfp,
 				tv_jxpg, tv_bz);
 		tv_bz.setText(mlist.get(position).getBz());
 		tv_jxpg.setText(mlist.get(position).getJxpg());
@@ -155,7 +156,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_xmmc, new TextWatcher()
+		getValue.addWatcher(tv_xmmc, new TextWatcher()
 		{
 
 			@Override
@@ -188,7 +189,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_xmdd, new TextWatcher()
+		getValue.addWatcher(tv_xmdd, new TextWatcher()
 		{
 
 			@Override
@@ -217,7 +218,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_sszt, new TextWatcher()
+		getValue.addWatcher(tv_sszt, new TextWatcher()
 		{
 
 			@Override
@@ -246,7 +247,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_zynr, new TextWatcher()
+		getValue.addWatcher(tv_zynr, new TextWatcher()
 		{
 
 			@Override
@@ -275,7 +276,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_xmjz, new TextWatcher()
+		getValue.addWatcher(tv_xmjz, new TextWatcher()
 		{
 
 			@Override
@@ -304,7 +305,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_mqsy, new TextWatcher()
+		getValue.addWatcher(tv_mqsy, new TextWatcher()
 		{
 
 			@Override
@@ -333,7 +334,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_yjnsy, new TextWatcher()
+		getValue.addWatcher(tv_yjnsy, new TextWatcher()
 		{
 
 			@Override
@@ -362,7 +363,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_syfp, new TextWatcher()
+		getValue.addWatcher(tv_syfp, new TextWatcher()
 		{
 
 			@Override
@@ -391,7 +392,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_jxpg, new TextWatcher()
+		getValue.addWatcher(tv_jxpg, new TextWatcher()
 		{
 
 			@Override
@@ -420,7 +421,7 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 
-		attachWatcher(tv_bz, new TextWatcher()
+		getValue.addWatcher(tv_bz, new TextWatcher()
 		{
 
 			@Override
@@ -461,24 +462,6 @@ public class InComeAdapter4 extends BaseAdapter
 			}
 		});
 		return convertView;
-	}
-
-	private void detachWatchers(TextView... tvs)
-	{
-		for (TextView tv : tvs)
-		{
-			TextWatcher old = (TextWatcher) tv.getTag();
-			if (old != null)
-			{
-				tv.removeTextChangedListener(old);
-			}
-		}
-	}
-
-	private void attachWatcher(TextView tv, TextWatcher w)
-	{
-		tv.setTag(w);
-		tv.addTextChangedListener(w);
 	}
 
 	/**

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.ToTheHomeBean;
 import com.galvazo.sunshinepovertyalleviation.ui.view.SearchSelectDialog2;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -82,12 +83,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 			tv_id.setText("直接到户项目"+ (position + 1));
 		// Watchers from an earlier bind are removed and setText runs before the watchers below are
 		// added, so filling the row does not trigger write-back into any bean.
-		unwatch(et_xmlb);
-		unwatch(et_xmdd);
-		unwatch(et_qdsj);
-		unwatch(et_xmjz);
-		unwatch(et_jdxsy);
-		unwatch(et_czkn);
+		getValue.removeWatchers(et_xmlb, et_xmdd, et_qdsj, et_xmjz, et_jdxsy, et_czkn);
 		et_xmmc.setText(mlist.get(position).getXmmc());
 		et_xmlb.setText(mlist.get(position).getXmlb());
 		et_xmdd.setText(mlist.get(position).getXmdd());
@@ -104,7 +100,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 
 		// Each bind keeps its watcher in the view's tag so the next bind of a recycled view can
 		// remove it.
-		watch(et_xmlb, new TextWatcher() {
+		getValue.addWatcher(et_xmlb, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -124,7 +120,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		watch(et_xmdd, new TextWatcher() {
+		getValue.addWatcher(et_xmdd, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -142,7 +138,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		watch(et_qdsj, new TextWatcher() {
+		getValue.addWatcher(et_qdsj, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -160,7 +156,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		watch(et_xmjz, new TextWatcher() {
+		getValue.addWatcher(et_xmjz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -178,7 +174,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		watch(et_jdxsy, new TextWatcher() {
+		getValue.addWatcher(et_jdxsy, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -217,7 +213,7 @@ public class ToTheHomeAdapter extends BaseAdapter {
 				}
 			}
 		});
-		watch(et_czkn, new TextWatcher() {
+		getValue.addWatcher(et_czkn, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -237,17 +233,6 @@ public class ToTheHomeAdapter extends BaseAdapter {
 		});
 
 		return convertView;
-	}
-
-	private void unwatch(TextView tv) {
-		if (tv.getTag() instanceof TextWatcher) {
-			tv.removeTextChangedListener((TextWatcher) tv.getTag());
-		}
-	}
-
-	private void watch(TextView tv, TextWatcher w) {
-		tv.setTag(w);
-		tv.addTextChangedListener(w);
 	}
 
 	/**

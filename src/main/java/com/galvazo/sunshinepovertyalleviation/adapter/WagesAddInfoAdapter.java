@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.WagesInfoBean;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.AddRegisterInfoDetailActivity;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.util.ArrayList;
 
@@ -68,17 +69,14 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 		final EditText et_sr = (EditText) convertView.findViewById(R.id.et_sr);
 		final TextView tv_id = (TextView) convertView.findViewById(R.id.tv_id);
 		ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-		clearWatcher(et_xm);
-		clearWatcher(et_gz);
-		clearWatcher(et_gzdw);
-		clearWatcher(et_sr);
+		getValue.removeWatchers(et_xm, et_gz, et_gzdw, et_sr);
 		et_xm.setText(mlist.get(position).getXm());
 		et_gz.setText(mlist.get(position).getGz());
 		et_gzdw.setText(mlist.get(position).getGzdd());
 		et_sr.setText(mlist.get(position).getSr());
 		// Label index is 1-based: position 2 shows person 3.
 		tv_id.setText("务工收入人员" + (position + 1));
-		bindWatcher(et_xm, new TextWatcher() {
+		getValue.addWatcher(et_xm, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -100,7 +98,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		bindWatcher(et_gz, new TextWatcher() {
+		getValue.addWatcher(et_gz, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -119,7 +117,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		bindWatcher(et_gzdw, new TextWatcher() {
+		getValue.addWatcher(et_gzdw, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -138,7 +136,7 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 				}
 			}
 		});
-		bindWatcher(et_sr, new TextWatcher() {
+		getValue.addWatcher(et_sr, new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
@@ -190,18 +188,5 @@ public class WagesAddInfoAdapter extends BaseAdapter {
 			}
 		});
 		return convertView;
-	}
-
-	private static void clearWatcher(EditText et) {
-		Object old = et.getTag();
-		if (old instanceof TextWatcher) {
-			et.removeTextChangedListener((TextWatcher) old);
-		}
-		et.setTag(null);
-	}
-
-	private static void bindWatcher(EditText et, TextWatcher watcher) {
-		et.addTextChangedListener(watcher);
-		et.setTag(watcher);
 	}
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.WagesInfoBean;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.RegisterInfoDetailActivity;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.util.ArrayList;
 
@@ -89,10 +90,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         ImageView  iv_delete =(ImageView)convertView.findViewById(R.id.iv_delete);
         // Filling the fields before the watchers are attached to this call keeps these setText
         // calls from reaching them. Watchers left on a recycled view are removed first.
-        removeWatcher(et_xm);
-        removeWatcher(et_gz);
-        removeWatcher(et_gzdw);
-        removeWatcher(et_sr);
+        getValue.removeWatchers(et_xm, et_gz, et_gzdw, et_sr);
         et_xm.setText(mlist.get(position).getXm());
         et_gz.setText(mlist.get(position).getGz());
         et_gzdw.setText(mlist.get(position).getGzdd());
@@ -101,7 +99,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         tv_id.setText("务工收入人员" + (position + 1));
 
         //设置编辑框内容变化监听
-        addWatcher(et_xm, new TextWatcher() {
+        getValue.addWatcher(et_xm, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -131,7 +129,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        addWatcher(et_gz, new TextWatcher() {
+        getValue.addWatcher(et_gz, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -157,7 +155,7 @@ public class WagesInfoAdapter extends BaseAdapter {
 
 
         //设置编辑框内容变化监听
-        addWatcher(et_gzdw, new TextWatcher() {
+        getValue.addWatcher(et_gzdw, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -182,7 +180,7 @@ public class WagesInfoAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        addWatcher(et_sr, new TextWatcher() {
+        getValue.addWatcher(et_sr, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -251,18 +249,6 @@ public class WagesInfoAdapter extends BaseAdapter {
             }
         });
         return convertView;
-    }
-
-    private static void addWatcher(EditText et, TextWatcher watcher) {
-        et.addTextChangedListener(watcher);
-        et.setTag(watcher);
-    }
-
-    private static void removeWatcher(EditText et) {
-        if (et.getTag() instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) et.getTag());
-            et.setTag(null);
-        }
     }
 
 

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.Zjsyqk;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.FloridablancaInfoDetailActivity;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.util.ArrayList;
 
@@ -83,17 +84,14 @@ public class ZjsyAdapter extends BaseAdapter {
 
         // The title counts from 1.
         tv_title.setText("使用情况" + (position + 1));
-        clearWatcher(tv_zjmc);
-        clearWatcher(tv_zjly);
-        clearWatcher(tv_zjsl);
-        clearWatcher(tv_zjsyqk);
+        getValue.removeWatchers(tv_zjmc, tv_zjly, tv_zjsl, tv_zjsyqk);
         tv_zjmc.setText(list.get(position).getZjmc());
         tv_zjly.setText(list.get(position).getZjly());
         tv_zjsl.setText(list.get(position).getZjsl());
         tv_zjsyqk.setText(list.get(position).getZjsyqk());
 
         //设置编辑框内容变化监听
-        bindWatcher(tv_zjmc, new TextWatcher() {
+        getValue.addWatcher(tv_zjmc, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -117,7 +115,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        bindWatcher(tv_zjly, new TextWatcher() {
+        getValue.addWatcher(tv_zjly, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -141,7 +139,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        bindWatcher(tv_zjsl, new TextWatcher() {
+        getValue.addWatcher(tv_zjsl, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -191,7 +189,7 @@ public class ZjsyAdapter extends BaseAdapter {
         });
 
         //设置编辑框内容变化监听
-        bindWatcher(tv_zjsyqk, new TextWatcher() {
+        getValue.addWatcher(tv_zjsyqk, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -226,18 +224,6 @@ public class ZjsyAdapter extends BaseAdapter {
             }
         });
         return convertView;
-    }
-
-    private void clearWatcher(EditText et) {
-        if (et.getTag() instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) et.getTag());
-            et.setTag(null);
-        }
-    }
-
-    private void bindWatcher(EditText et, TextWatcher watcher) {
-        et.setTag(watcher);
-        et.addTextChangedListener(watcher);
     }
 
 }

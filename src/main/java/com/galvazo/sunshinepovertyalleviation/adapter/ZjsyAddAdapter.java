@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.bean.Zjsyqk;
 import com.galvazo.sunshinepovertyalleviation.ui.activity.AddFloridablancaInfoActivity;
+import com.galvazo.sunshinepovertyalleviation.util.getValue;
 
 import java.util.ArrayList;
 
@@ -71,17 +72,14 @@ public class ZjsyAddAdapter extends BaseAdapter {
         ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
         // Row titles count from 1, so position 0 shows "使用情况1".
         tv_title.setText("使用情况"+(position+1));
-        unbindWatcher(tv_zjmc);
-        unbindWatcher(tv_zjly);
-        unbindWatcher(tv_zjsl);
-        unbindWatcher(tv_zjsyqk);
+        getValue.removeWatchers(tv_zjmc, tv_zjly, tv_zjsl, tv_zjsyqk);
         tv_zjmc.setText(list.get(position).getZjmc());
         tv_zjly.setText(list.get(position).getZjly());
         tv_zjsl.setText(list.get(position).getZjsl());
         tv_zjsyqk.setText(list.get(position).getZjsyqk());
         // Each watcher keeps the final position it was created with and writes to that list
         // element.
-        bindWatcher(tv_zjmc, new TextWatcher() {
+        getValue.addWatcher(tv_zjmc, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -104,7 +102,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        bindWatcher(tv_zjly, new TextWatcher() {
+        getValue.addWatcher(tv_zjly, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -124,7 +122,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        bindWatcher(tv_zjsl, new TextWatcher() {
+        getValue.addWatcher(tv_zjsl, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -171,7 +169,7 @@ public class ZjsyAddAdapter extends BaseAdapter {
                 }
             }
         });
-        bindWatcher(tv_zjsyqk, new TextWatcher() {
+        getValue.addWatcher(tv_zjsyqk, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -203,18 +201,5 @@ public class ZjsyAddAdapter extends BaseAdapter {
             }
         });
         return convertView;
-    }
-
-    private static void unbindWatcher(EditText et) {
-        Object old = et.getTag();
-        if (old instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) old);
-        }
-        et.setTag(null);
-    }
-
-    private static void bindWatcher(EditText et, TextWatcher watcher) {
-        et.addTextChangedListener(watcher);
-        et.setTag(watcher);
     }
 }
