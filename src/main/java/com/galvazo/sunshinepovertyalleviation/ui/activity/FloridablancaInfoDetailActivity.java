@@ -431,11 +431,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
-						Log.i("statusCode", statusCode + "");
-						Log.i("throwable", throwable + "");
-						mDialog.dismiss();
-						Toast.makeText(FloridablancaInfoDetailActivity.this,
-								"信息上传失败，请重试", Toast.LENGTH_SHORT).show();
+						onFailure(statusCode, headers, throwable, (JSONObject) null);
 					}
 				});
 	}

@@ -268,10 +268,7 @@ public class FloridablancaInfoListActivity extends MyBaseActivity implements
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("网络连接失败");
+				onFailure(statusCode, headers, "", throwable);
 			}
 
 		});
@@ -582,10 +579,7 @@ public class FloridablancaInfoListActivity extends MyBaseActivity implements
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("网络连接失败");
+				onFailure(statusCode, headers, throwable, (JSONObject) null);
 			}
 		});
 	}

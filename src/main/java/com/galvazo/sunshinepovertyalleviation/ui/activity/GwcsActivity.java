@@ -222,10 +222,7 @@ public class GwcsActivity extends MyBaseActivity implements
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-					Log.i("statusCode", statusCode+"");
-					Log.i("throwable", throwable+"");
-					mDialog.dismiss();
-					Toast.makeText(GwcsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
+					onFailure(statusCode, headers, "", throwable);
 				}
 
 			});

@@ -87,8 +87,7 @@ public class GwcsDetailActivity extends MyBaseActivity {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				mDialog.dismiss();
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

@@ -556,9 +556,7 @@ public class IncomeFragmentDetailActivity extends MyBaseActivity {
 					@Override
 					public void onFailure(int statusCode, Header[] headers,
 							String responseString, Throwable throwable) {
-						Log.i("statusCode", statusCode + "");
-						Log.i("throwable", throwable + "");
-						mDialog.dismiss();
+						onFailure(statusCode, headers, throwable, (JSONObject) null);
 					}
 				});
 	}

@@ -191,10 +191,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
             public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                                   JSONObject errorResponse) {
-                Log.i("statusCode", statusCode + "");
-                Log.i("throwable", throwable + "");
-                mDialog.dismiss();
-                Toast.makeText(LoginActivity.this, "登录失败，请检查网络", Toast.LENGTH_SHORT).show();
+                onFailure(statusCode, headers, "", throwable);
             }
         });
     }

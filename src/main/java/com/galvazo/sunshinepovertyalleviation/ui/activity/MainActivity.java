@@ -613,9 +613,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mhandler.sendEmptyMessage(3);
+				onFailure(statusCode, headers, throwable, (JSONObject) null);
 			}
 
 		});

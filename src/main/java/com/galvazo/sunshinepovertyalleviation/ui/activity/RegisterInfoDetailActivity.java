@@ -401,10 +401,7 @@ public class RegisterInfoDetailActivity extends MyBaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 					JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("获取数据失败");
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

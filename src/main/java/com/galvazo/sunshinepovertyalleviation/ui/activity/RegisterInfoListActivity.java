@@ -341,9 +341,7 @@ public class RegisterInfoListActivity extends MyBaseActivity implements
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25");
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

@@ -224,10 +224,7 @@ public class TcddxmListActivity extends MyBaseActivity implements OnItemClickLis
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("获取数据失败");
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

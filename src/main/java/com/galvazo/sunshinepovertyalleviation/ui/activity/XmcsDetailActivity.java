@@ -91,8 +91,7 @@ public class XmcsDetailActivity extends MyBaseActivity {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				mDialog.dismiss();
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

@@ -680,9 +680,7 @@ public class ZjzbActivity extends MyBaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode+"");
-				Log.i("throwable", throwable+"");
-				showLoadError();
+				onFailure(statusCode, headers, "", throwable);
 			}
 		});
 	}

@@ -164,10 +164,7 @@ public class choosephotoActivity extends MyBaseActivity {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
-				showShort("图片上传失败");
+				onFailure(statusCode, headers, "", throwable);
 			}
 
 		});

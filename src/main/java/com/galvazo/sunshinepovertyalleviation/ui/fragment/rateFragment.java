@@ -489,9 +489,7 @@ public class rateFragment extends Fragment implements View.OnClickListener,
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					String responseString, Throwable throwable) {
-				Log.i("statusCode", statusCode + "");
-				Log.i("throwable", throwable + "");
-				mDialog.dismiss();
+				onFailure(statusCode, headers, throwable, (JSONObject) null);
 			}
 		});
 	}
