@@ -861,7 +861,7 @@ public class FloridablancaInfoDetailActivity extends MyBaseActivity {
 					JSONObject response) {
 				try {
 					// A non-zero code closes the screen after the message is shown. A failed
-					// request only writes to the log, and the loading dialog stays up.
+					// request closes the loading dialog and says so.
 					if (response.getInt("code") == 0) {
 						JjbrcxxInfoVoBean parsed = ParseJson.getJjBean(response
 								.getJSONObject("result"));
