@@ -1,6 +1,7 @@
 package com.galvazo.sunshinepovertyalleviation.bean;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +71,9 @@ public class momentAdapter extends BaseAdapter {
 		}
 		holder.tv_nick.setText(mlist.get(position).getName());
 		holder.tv_content.setText(mlist.get(position).getContent());
-		holder.tv_goodmembers.setText(mlist.get(position).getString()
-				.toString());
+		// The likers' names, joined; a post with no likers array shows none.
+		String[] likers = mlist.get(position).getString();
+		holder.tv_goodmembers.setText(likers == null ? "" : TextUtils.join("，", likers));
 		holder.tv_commentmembers.setText(mlist.get(position).getPlName()
 				+ "回复:" + mlist.get(position).getPlContent());
 

@@ -53,7 +53,7 @@ public class AddrateDetailActivity extends MyBaseActivity
 
 	private LoadingDialog mloadDialog;
 	private SearchSelectDialog2 mDialog;
-	public static Handler mHandler;
+	public Handler mHandler;
 	private QtxmDetailInfoVo mDetail = new QtxmDetailInfoVo();
 
 	@Override
@@ -104,8 +104,7 @@ public class AddrateDetailActivity extends MyBaseActivity
 		release.setVisibility(View.VISIBLE);
 		release.setOnClickListener(this);
 
-		// The handler is stored in a static field so other classes can post to it. It holds this
-		// activity until it is replaced by the next instance.
+		// Each instance has its own handler, which holds this activity only while it lives.
 		mHandler = new Handler()
 		{
 			@Override
@@ -285,12 +284,14 @@ public class AddrateDetailActivity extends MyBaseActivity
 	}
 
 	/**
-	 * This opens RateDetailActivity, not this activity, and passes the bean under the key "bean".
-	 * This screen itself reads "id" and "xmlx".
+	 * This opens RateDetailActivity, not this activity, and passes the bean under the key "bean"
+	 * with its "id" and "xmlx", which RateDetailActivity reads as this screen does.
 	 */
 	public static void launch(Context context ,ProJectBean bean) {
 		Intent i = new Intent(context, RateDetailActivity.class);
 		i.putExtra("bean", bean);
+		i.putExtra("id", bean.getId());
+		i.putExtra("xmlx", bean.getXmlx());
 		context.startActivity(i);
 	}
 	

@@ -68,7 +68,7 @@ public class GrzjxxActivity extends MyBaseActivity {
 	 * Static and replaced each time initView runs, so it always points at the handler of the most
 	 * recently created screen.
 	 */
-	public static Handler mHandler;
+	public Handler mHandler;
 	private LinearLayout ll_error, ll_ok;
 	private ArrayList<GWBean> mYearlist = new ArrayList<GWBean>();
 	private TextView tv_chooseyear;// 选择年份

@@ -54,7 +54,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     private TextView tv_title;
 
 
-    public static Handler mHandler;
+    public Handler mHandler;
 
 
     @Override

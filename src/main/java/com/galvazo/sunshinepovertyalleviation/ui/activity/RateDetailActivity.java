@@ -77,7 +77,7 @@ public class RateDetailActivity extends MyBaseActivity {
 	private SharedPreferences prefs;
 	private QtxmDetailInfoVo mDetail = new QtxmDetailInfoVo();
 	private SearchSelectDialog2 mDialog;
-	public static Handler mHandler;
+	public Handler mHandler;
 
 	@Override
 	public void onClick(View v) {
@@ -115,8 +115,7 @@ public class RateDetailActivity extends MyBaseActivity {
 		setContentView(R.layout.list_rate_item);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		initState();
-		// These extras are only set by callers that put "id" and "xmlx"; launch() puts only
-		// "bean", so an activity started through it sends null id and type in initData.
+		// Every caller puts "id", and launch() also puts "xmlx" from its bean.
 		xmid = getIntent().getStringExtra("id");
 		xmlx = getIntent().getStringExtra("xmlx");
 		tv_result = (TextView) findViewById(R.id.tv_result);
@@ -155,8 +154,8 @@ public class RateDetailActivity extends MyBaseActivity {
 		release.setVisibility(View.VISIBLE);
 		release.setOnClickListener(this);
 
-		// The handler is stored in a static field, so each new instance replaces it; both messages
-		// are sent only from initData's response callback.
+		// Each instance has its own handler; both messages are sent only from initData's response
+		// callback.
 		mHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
@@ -359,6 +358,8 @@ public class RateDetailActivity extends MyBaseActivity {
 	public static void launch(Context context, ProJectBean bean) {
 		Intent i = new Intent(context, RateDetailActivity.class);
 		i.putExtra("bean", bean);
+		i.putExtra("id", bean.getId());
+		i.putExtra("xmlx", bean.getXmlx());
 		context.startActivity(i);
 	}
 

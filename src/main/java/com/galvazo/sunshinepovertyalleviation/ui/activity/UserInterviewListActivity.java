@@ -48,7 +48,7 @@ public class UserInterviewListActivity extends MyBaseActivity implements Adapter
 	 * Static so the HTTP callbacks can post to it. It is replaced each time initView runs, so the
 	 * last created instance receives the messages.
 	 */
-	public static Handler mHandler;
+	public Handler mHandler;
 	private ImageView back;
 	private TextView tv_interView;
 	private ListView lv_result;

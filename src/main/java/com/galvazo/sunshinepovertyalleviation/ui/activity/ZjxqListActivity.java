@@ -57,7 +57,7 @@ public class ZjxqListActivity extends MyBaseActivity {
 	 * Static and replaced on every initView, so it always belongs to the most recently created
 	 * instance.
 	 */
-	public static Handler mHandler;
+	public Handler mHandler;
 	private MyCustomerYearAdapter mAdapter;
 	private LoadingDialog mDialog;
 	private TextView tv_time1, tv_time2, tv_time3, tv_time4, tv_time5, tv_time6,

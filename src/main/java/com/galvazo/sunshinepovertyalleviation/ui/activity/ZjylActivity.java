@@ -79,7 +79,7 @@ public class ZjylActivity extends MyBaseActivity {
 	private LinearLayout ll_ok;
 	private String name="";
 	private ArrayList<ZjylBean> mlist=new ArrayList<ZjylBean>();
-	public static Handler mHandler;
+	public Handler mHandler;
 	private Spinner sp_useYear;
 	private MyCustomerYearAdapter mAdapter;
 	private ArrayList<GWBean> mYearlist=new ArrayList<GWBean>();
@@ -313,8 +313,8 @@ public class ZjylActivity extends MyBaseActivity {
 		 tv_time11.setOnClickListener(this);
 		 tv_time12.setOnClickListener(this);
 		 
-		 // mHandler is static, so each new instance of this screen replaces the handler used by
-		 // earlier ones. Messages 0 and 1 close the loading dialog and either fill or blank the
+		 // Each instance of this screen has its own handler, so a reply reaches the screen that
+		 // asked for it. Messages 0 and 1 close the loading dialog and either fill or blank the
 		 // detail fields. Message 2 may start a new request.
 		 mHandler=new Handler(){
 			 @Override

@@ -337,10 +337,10 @@ public class ZjzbActivity extends MyBaseActivity {
 	}
 
 	/**
-	 * Public and static so that code outside this instance can post to it. It stays null until
-	 * initView has run.
+	 * This instance's own handler, so a reply reaches the screen that asked for it. It stays null
+	 * until initView has run.
 	 */
-	public static Handler mHandler;
+	public Handler mHandler;
 	@Override
 	protected void initData() {
 		// The first load uses the current month. isdj is false unless an earlier instance set it,

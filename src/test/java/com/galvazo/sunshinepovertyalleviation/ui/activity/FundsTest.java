@@ -20,8 +20,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class FundsTest extends ScreenTestBase {
 
@@ -107,6 +112,25 @@ public class FundsTest extends ScreenTestBase {
 		loaded();
 		assertEquals(now[0], text(a.getWindow().getDecorView(), R.id.tv_chooseyear));
 		assertEquals("800", text(a.getWindow().getDecorView(), R.id.tv_hj));
+	}
+
+	@Test
+	public void aClosedOverviewsLateReplyStaysWithIt() throws Exception {
+		CountDownLatch[] held = { new CountDownLatch(1), new CountDownLatch(1) };
+		AtomicInteger calls = new AtomicInteger();
+		server.on("interface/getAllZjList", req -> {
+			held[calls.getAndIncrement()].await(10, TimeUnit.SECONDS);
+			return new JSONObject("{result:{result_code:0},data:[{zjmc:阳光助医,totalPrice:800}]}");
+		});
+		Intent i = new Intent(context(), ZjylActivity.class).putExtra("type", "17").putExtra("title", "阳光助医");
+		ActivityController<ZjylActivity> closed = Robolectric.buildActivity(ZjylActivity.class, i).setup();
+		closed.pause().stop().destroy();
+		ZjylActivity again = Robolectric.buildActivity(ZjylActivity.class, i).setup().get();
+		held[0].countDown(); // the closed screen's reply comes first
+		assertTrue(waitFor(() -> "800".equals(text(closed.get().getWindow().getDecorView(), R.id.tv_hj))));
+		held[1].countDown();
+		loaded();
+		assertEquals("800", text(again.getWindow().getDecorView(), R.id.tv_hj));
 	}
 
 	@Test

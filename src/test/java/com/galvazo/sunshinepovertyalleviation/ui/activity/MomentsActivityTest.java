@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
 import com.galvazo.sunshinepovertyalleviation.bean.UrlBean;
+import com.galvazo.sunshinepovertyalleviation.bean.momentAdapter;
+import com.galvazo.sunshinepovertyalleviation.bean.momentBean;
 import com.galvazo.sunshinepovertyalleviation.check.activity.ImagePagerActivity;
 import com.galvazo.sunshinepovertyalleviation.photo.activity.mMainActivity;
 import com.galvazo.sunshinepovertyalleviation.photo.util.Bimp;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.net.URL;
+import java.util.ArrayList;
 
 /**
  * The moments feed (signed in as 张伟): seven seeded posts of 张伟 and 李娜, pages of five, newest
@@ -244,6 +247,16 @@ public class MomentsActivityTest extends ScreenTestBase {
 		assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(composer).getNextStartedActivityForResult());
 		Bimp.tempSelectBitmap.clear();
+	}
+
+	@Test
+	public void momentAdapterShowsTheLikersByName() {
+		ArrayList<momentBean> posts = new ArrayList<momentBean>();
+		posts.add(new momentBean("张伟", "好", new String[] { "李娜", "王强" }, "李娜", "谢谢"));
+		posts.add(new momentBean("李娜", "好", null, "", ""));
+		momentAdapter adapter = new momentAdapter(context(), posts);
+		assertEquals("李娜，王强", ((TextView) adapter.getView(0, null, null).findViewById(R.id.tv_goodmembers)).getText().toString());
+		assertEquals("", ((TextView) adapter.getView(1, null, null).findViewById(R.id.tv_goodmembers)).getText().toString());
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.galvazo.sunshinepovertyalleviation.R;
 import com.galvazo.sunshinepovertyalleviation.ScreenTestBase;
+import com.galvazo.sunshinepovertyalleviation.bean.ProJectBean;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,6 +64,16 @@ public class ProjectDetailActivityTest extends ScreenTestBase {
 		JSONObject row = server.find("qtxmVisits", "id", "QV001");
 		assertEquals("路面完工", row.optString("mqxmjz"));
 		assertEquals("青石镇通村道路拓宽", row.optString("xmmc"));
+	}
+
+	@Test
+	public void theLaunchHelperOpensTheVisitOfItsBean() throws Exception {
+		signIn("zhangwei", "123456");
+		openList();
+		RateDetailActivity.launch(list, new ProJectBean("QV001", ""));
+		RateDetailActivity rate = follow(RateDetailActivity.class);
+		EditText xmmc = (EditText) rate.findViewById(R.id.et_xmmc);
+		assertTrue(waitFor(() -> xmmc.getText().toString().equals("青石镇通村道路硬化")));
 	}
 
 	@Test
