@@ -2,7 +2,6 @@ package com.galvazo.sunshinepovertyalleviation.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
@@ -284,15 +283,11 @@ public class AddrateDetailActivity extends MyBaseActivity
 	}
 
 	/**
-	 * This opens RateDetailActivity, not this activity, and passes the bean under the key "bean"
-	 * with its "id" and "xmlx", which RateDetailActivity reads as this screen does.
+	 * This opens RateDetailActivity, not this activity, through its own launch(), which passes
+	 * the bean's "id" and "xmlx" as this screen reads them.
 	 */
 	public static void launch(Context context ,ProJectBean bean) {
-		Intent i = new Intent(context, RateDetailActivity.class);
-		i.putExtra("bean", bean);
-		i.putExtra("id", bean.getId());
-		i.putExtra("xmlx", bean.getXmlx());
-		context.startActivity(i);
+		RateDetailActivity.launch(context, bean);
 	}
 	
 	private void mSearchDialog(final TextView tv)

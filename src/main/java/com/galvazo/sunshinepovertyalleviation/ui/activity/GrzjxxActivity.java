@@ -65,8 +65,8 @@ public class GrzjxxActivity extends MyBaseActivity {
 	private LoadingDialog mDialog;
 	private SharedPreferences prefs;
 	/**
-	 * Static and replaced each time initView runs, so it always points at the handler of the most
-	 * recently created screen.
+	 * This instance's own handler, made each time initView runs, so a reply reaches the screen
+	 * that asked for it.
 	 */
 	public Handler mHandler;
 	private LinearLayout ll_error, ll_ok;

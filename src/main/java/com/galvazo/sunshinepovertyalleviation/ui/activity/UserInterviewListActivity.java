@@ -45,8 +45,8 @@ import org.json.JSONObject;
  */
 public class UserInterviewListActivity extends MyBaseActivity implements AdapterView.OnItemClickListener {
 	/**
-	 * Static so the HTTP callbacks can post to it. It is replaced each time initView runs, so the
-	 * last created instance receives the messages.
+	 * The HTTP callbacks post to it. Each instance has its own, made in initView, so a reply
+	 * reaches the screen that asked for it.
 	 */
 	public Handler mHandler;
 	private ImageView back;

@@ -54,8 +54,8 @@ public class ZjxqListActivity extends MyBaseActivity {
 	private LinearLayout ll_ok;
 	private mListView lv_result;
 	/**
-	 * Static and replaced on every initView, so it always belongs to the most recently created
-	 * instance.
+	 * This instance's own handler, made in initView, so a reply reaches the screen that asked
+	 * for it.
 	 */
 	public Handler mHandler;
 	private MyCustomerYearAdapter mAdapter;
